@@ -1,0 +1,5 @@
+package com.sv.event;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,10 @@
+package com.sv.event.model
+
+internal enum class FlushReason {
+    EXPLICIT,
+    TIMER,
+    SESSION_CHANGE,
+    EVENT_THRESHOLD,
+    IMMEDIATELY,
+    INSTALL
+}

@@ -1,0 +1,4 @@
+package com.syvarix.desktop.dress.data.enums
+
+enum class NotificationPackage(packageType: PackageType) {
+}

@@ -1,0 +1,116 @@
+package com.syvarix.desktop.dress.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.syvarix.desktop.dress.R;
+
+/**
+ * A view binding class for the {@code layout/layout_guide_tool} layout file.
+ * <p>
+ * The binding class implements the {@linkplain ViewBinding} interface and can provide access to
+ * any views in its hierarchy with an ID.
+ * <p>
+ * You can obtain an instance of LayoutGuideToolBinding by any of the following:
+ * <ul>
+ * <li>
+ *     Inflate a new view hierarchy:
+ *     <pre>
+ *     {@code
+ *     LayoutGuideToolBinding binding = LayoutGuideToolBinding.inflate(layoutInflater);
+ *     // or
+ *     LayoutGuideToolBinding binding =
+ *         LayoutGuideToolBinding.inflate(layoutInflater, parentViewGroup, false);
+ *     }
+ *     </pre>
+ * </li>
+ * <li>
+ *     Bind an existing view hierarchy:
+ *     <pre>
+ *     {@code
+ *     View view = layoutInflater.inflate(R.layout.layout_guide_tool, parentViewGroup);
+ *     LayoutGuideToolBinding binding = LayoutGuideToolBinding.bind(view);
+ *     }
+ *     </pre>
+ * </li>
+ * </ul>
+ */
+public final class LayoutGuideToolBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivLine;
+
+  @NonNull
+  public final TextView tvOk;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private LayoutGuideToolBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivLine,
+      @NonNull TextView tvOk, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.ivLine = ivLine;
+    this.tvOk = tvOk;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutGuideToolBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutGuideToolBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_guide_tool, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutGuideToolBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_line;
+      ImageView ivLine = ViewBindings.findChildViewById(rootView, id);
+      if (ivLine == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_ok;
+      TextView tvOk = ViewBindings.findChildViewById(rootView, id);
+      if (tvOk == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new LayoutGuideToolBinding((ConstraintLayout) rootView, ivLine, tvOk, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package com.syvarix.desktop.dress.ext
+
+import android.widget.ProgressBar
+
+fun ProgressBar.setProgressAnimation(progress: Int) {
+    setProgress(progress, true)
+}

@@ -1,0 +1,8 @@
+package com.syvarix.desktop.dress.ext
+
+import android.os.Bundle
+import com.syvarix.desktop.dress.utils.EventUtils
+
+fun String.upload(bundle: Bundle = Bundle()) {
+    EventUtils.log(this, bundle)
+}

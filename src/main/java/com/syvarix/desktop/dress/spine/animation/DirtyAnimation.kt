@@ -1,0 +1,20 @@
+package com.syvarix.desktop.dress.spine.animation
+
+import com.syvarix.desktop.dress.data.enums.PetStatus
+import com.syvarix.desktop.dress.utils.PetParams
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class DirtyAnimation : BaseOutAnimation(), KoinComponent {
+    private val mPet by inject<PetParams>()
+    override fun condition(): Boolean {
+        return mPet.isDirty
+    }
+
+    override val petStatus: PetStatus
+        get() = PetStatus.DIRTY
+
+    override fun sort(): Float {
+        return 3f
+    }
+}

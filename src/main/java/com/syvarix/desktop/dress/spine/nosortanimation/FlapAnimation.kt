@@ -1,0 +1,19 @@
+package com.syvarix.desktop.dress.spine.nosortanimation
+
+import com.syvarix.desktop.dress.data.enums.PetStatus
+import com.syvarix.desktop.dress.spine.animation.BaseOutAnimation
+
+/**
+ * 拍打动画
+ */
+object FlapAnimation :BaseOutAnimation(){
+
+    override fun condition(): Boolean {
+        return true
+    }
+    override fun getPetStatus(): PetStatus {
+        return PetStatus.FLAP
+    }
+    override fun sort(): Float = -1F
+    var index = 0
+}

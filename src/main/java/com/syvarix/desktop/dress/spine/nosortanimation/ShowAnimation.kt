@@ -1,0 +1,14 @@
+package com.syvarix.desktop.dress.spine.nosortanimation
+
+import com.syvarix.desktop.dress.data.enums.PetStatus
+import com.syvarix.desktop.dress.spine.animation.BaseOutAnimation
+
+class ShowAnimation : BaseOutAnimation() {
+    override fun condition(): Boolean {
+        return true
+    }
+    override fun getPetStatus(): PetStatus {
+        return PetStatus.SHOW
+    }
+    override fun sort(): Float = -1F
+}

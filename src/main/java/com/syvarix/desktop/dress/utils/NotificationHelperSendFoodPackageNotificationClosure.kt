@@ -1,0 +1,7 @@
+package com.syvarix.desktop.dress.utils
+
+object NotificationHelperSendFoodPackageNotificationClosure : () -> Unit {
+    override fun invoke() {
+        NotificationHelper.sendFoodPackage = true
+    }
+}

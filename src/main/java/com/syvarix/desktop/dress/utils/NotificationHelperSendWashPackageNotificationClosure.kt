@@ -1,0 +1,7 @@
+package com.syvarix.desktop.dress.utils
+
+object NotificationHelperSendWashPackageNotificationClosure : () -> Unit {
+    override fun invoke() {
+        NotificationHelper.sendWashPackage = true
+    }
+}

@@ -1,0 +1,10 @@
+package com.syvarix.desktop.dress.view.dress
+
+/**
+ * 将调用转发给 handler
+ */
+internal class DressActivityShowBackConfirmDialogClosure1x2(val handler: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        this.handler.invoke()
+    }
+}

@@ -1,0 +1,17 @@
+package com.syvarix.desktop.dress.viewmodel
+
+import com.syvarix.desktop.dress.data.entity.Component
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+public class DressCategoryViewModelGetComponentLocalDataInlinedMapClosure2(
+    private val source: Flow<List<Component>>,
+    private val model: DressCategoryViewModel,
+) : Flow<List<Component>> {
+    override suspend fun collect(collector: FlowCollector<List<Component>>) {
+        source.collect(
+            OtherListPrependCollector(collector, model),
+        )
+    }
+}

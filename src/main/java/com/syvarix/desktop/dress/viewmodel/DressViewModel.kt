@@ -1,0 +1,3 @@
+package com.syvarix.desktop.dress.viewmodel
+
+class DressViewModel : DressCategoryViewModel()

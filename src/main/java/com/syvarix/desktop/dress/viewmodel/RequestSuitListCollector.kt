@@ -1,0 +1,19 @@
+package com.syvarix.desktop.dress.viewmodel
+
+import com.syvarix.desktop.dress.data.entity.Status
+import com.syvarix.desktop.dress.data.entity.Suit
+import kotlinx.coroutines.flow.FlowCollector
+
+class RequestSuitListCollector(
+    private val viewModel: DressCategoryViewModel
+) : FlowCollector<Status<out List<Suit?>>> {
+    override suspend fun emit(value: Status<out List<Suit?>>) {
+        if (value.isSuccess) {
+            value.data?.let { suitList ->
+                if (suitList.isNotEmpty()) {
+                    viewModel._suitList.value = value
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.syvarix.desktop.dress.viewmodel
+
+internal class ResViewModelFetchComponentsDataClosure2x1(
+    private val model: ResViewModel,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = model.resApi.fetchPetComponents()
+}

@@ -1,0 +1,3 @@
+package com.syvarix.desktop.dress.viewmodel
+
+private fun StoreViewModel.storeListBlock() = assembleList()
