@@ -3,7 +3,7 @@ package com.syvarix.desktop.dress.data.local.update
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Db2To3(private val startVersion: Int = 2, private val endVersion: Int = 3) :
+class Db2To3(startVersion: Int = 2, endVersion: Int = 3) :
     Migration(startVersion, endVersion) {
     override fun migrate(database: SupportSQLiteDatabase) {
 

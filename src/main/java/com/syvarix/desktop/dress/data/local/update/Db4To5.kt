@@ -3,7 +3,7 @@ package com.syvarix.desktop.dress.data.local.update
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Db4To5(private val startVersion: Int = 4, private val endVersion: Int = 5) :
+class Db4To5(startVersion: Int = 4, endVersion: Int = 5) :
     Migration(startVersion, endVersion) {
     override fun migrate(database: SupportSQLiteDatabase) {
         database.execSQL("ALTER TABLE `suit`  ADD COLUMN `productId` TEXT")

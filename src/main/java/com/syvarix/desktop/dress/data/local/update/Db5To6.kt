@@ -3,7 +3,7 @@ package com.syvarix.desktop.dress.data.local.update
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Db5To6(private val startVersion: Int = 5, private val endVersion: Int = 6) :
+class Db5To6(startVersion: Int = 5, endVersion: Int = 6) :
     Migration(startVersion, endVersion) {
     override fun migrate(database: SupportSQLiteDatabase) {
         database.execSQL(

@@ -3,7 +3,7 @@ package com.syvarix.desktop.dress.data.local.update
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-class Db6To7(private val startVersion: Int = 6, private val endVersion: Int = 7) :
+class Db6To7(startVersion: Int = 6, endVersion: Int = 7) :
     Migration(startVersion, endVersion) {
     override fun migrate(database: SupportSQLiteDatabase) {
 
