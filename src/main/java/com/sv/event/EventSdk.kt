@@ -26,7 +26,7 @@ object EventSdk {
     }
 
     fun setBlocked(blocked: Boolean) {
-        EventHelper.blocked = blocked
+        EventHelper.setBlocked(blocked)
     }
 
     private fun log(eventName: String, bundle: Bundle, immediately: Boolean, isCustom: Boolean) {

@@ -98,7 +98,11 @@ object AppEventQueue {
      */
     fun add(appEvent: AppEvent) {
         LogUtils.d("add appEvent:$appEvent")
-        mSingleThreadExecutor.execute {
+        mSingleThreadExecutor.execute(AppEventTask(appEvent, 0))
+    }
+
+    @JvmStatic
+    fun runAddEvent(appEvent: AppEvent) {
             mAppEventCollection.addEvent(appEvent)
             if (sessionId == null) {
                 sessionId = ActivityLifecycleTracker.getCurrentSessionId()
@@ -118,7 +122,6 @@ object AppEventQueue {
                     TimeUnit.SECONDS
                 )
             }
-        }
     }
 
     /**
@@ -132,9 +135,12 @@ object AppEventQueue {
      * 发送事件给服务器
      */
     fun sendEventToServer(appEvent: AppEvent) {
-        mSingleThreadExecutor.execute {
+        mSingleThreadExecutor.execute(AppEventTask(appEvent, 1))
+    }
+
+    @JvmStatic
+    fun runSendEventToServer(appEvent: AppEvent) {
             sendEventsToServer(FlushReason.IMMEDIATELY, listOf(appEvent))
-        }
     }
 
     fun sendEventsToServer(reason: FlushReason?) {

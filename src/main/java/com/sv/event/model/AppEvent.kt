@@ -7,7 +7,7 @@ import java.util.UUID
 import org.json.JSONException
 import org.json.JSONObject
 
-internal class AppEvent : Serializable {
+class AppEvent : Serializable {
     var eid: String = UUID.randomUUID().toString()
     var ts: Long = System.currentTimeMillis()
     var cat = 0
@@ -32,7 +32,7 @@ internal class AppEvent : Serializable {
         }
     }
 
-    fun getErrorCount(): Int{
+    val errorCount: Int get() {
         return try {
             JSONObject(data).optInt("error_count", 0)
         }catch (e: Exception){

@@ -1,6 +1,6 @@
 package com.sv.event.model
 
-internal class AppEventCollection {
+class AppEventCollection {
     private val mAppEvents: MutableList<AppEvent> = ArrayList()
 
     @Synchronized
@@ -8,15 +8,11 @@ internal class AppEventCollection {
         mAppEvents.add(appEvent)
     }
 
-    @Synchronized
-    fun getEventCount(): Int {
-        return mAppEvents.size
-    }
+    val eventCount: Int
+        @Synchronized get() = mAppEvents.size
 
-    @Synchronized
-    fun getEvents(): List<AppEvent>{
-        return mAppEvents
-    }
+    val events: List<AppEvent>
+        @Synchronized get() = mAppEvents
 
     @Synchronized
     fun addEvent(appEvents: List<AppEvent>){

@@ -1,6 +1,6 @@
 package com.sv.event.model
 
-internal enum class FlushReason {
+enum class FlushReason {
     EXPLICIT,
     TIMER,
     SESSION_CHANGE,

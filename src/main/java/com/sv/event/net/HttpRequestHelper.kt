@@ -47,7 +47,7 @@ object HttpRequestHelper {
 
     private fun sendRequest(callback: Callback?, appEvents: List<AppEvent>, path: String?) {
         try {
-            if (EventHelper.isBlocked) {
+            if (EventHelper.isBlocked()) {
                 callback?.onFailed("Event Blocked")
                 return
             }

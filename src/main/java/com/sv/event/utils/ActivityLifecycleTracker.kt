@@ -56,8 +56,8 @@ internal object ActivityLifecycleTracker {
             currentScreen?.uri = dataUri?.toString() ?: ""
         } else {
             val prevId: UUID? = currentScreen!!.id
-            val prevName: String? = currentScreen!!.name
-            val prevTitle: String? = currentScreen!!.title
+            val prevName: String = currentScreen!!.name
+            val prevTitle: String = currentScreen!!.title
             currentScreen = ScreenInfo().apply {
                 name = classname
                 this.title = title
@@ -75,7 +75,7 @@ internal object ActivityLifecycleTracker {
         //第一次初始化Session
         if (null == currentSession) {
             currentSession = SessionInfo()
-            currentSession?.resumeFromBackground = false
+            currentSession?.isResumeFromBackground = false
             AutomaticAnalyticsLogger.logSessionStart(
                 currentSession ?: SessionInfo(),
                 currentScreen ?: ScreenInfo()
@@ -92,7 +92,7 @@ internal object ActivityLifecycleTracker {
                 )
                 //重新初始化session数据
                 currentSession = SessionInfo()
-                currentSession?.resumeFromBackground = true
+                currentSession?.isResumeFromBackground = true
                 //再次记录session start
                 AutomaticAnalyticsLogger.logSessionStart(
                     currentSession ?: SessionInfo(),

@@ -12,3 +12,26 @@ internal fun getSharedPreferences(): SharedPreferences {
     }
     return sharedPreferences!!
 }
+
+internal object SpUtils {
+    fun put(key: String, value: Any) {
+        getSharedPreferences().edit().apply {
+            when (value) {
+                is Boolean -> putBoolean(key, value)
+                is Long -> putLong(key, value)
+                is Int -> putInt(key, value)
+                else -> putString(key, value.toString())
+            }
+        }.apply()
+    }
+
+    fun getBoolean(key: String, defValue: Boolean): Boolean = getSharedPreferences().getBoolean(key, defValue)
+
+    fun getString(key: String, defValue: String): String = getSharedPreferences().getString(key, defValue) ?: defValue
+
+    fun getLong(key: String, defValue: Long): Long = getSharedPreferences().getLong(key, defValue)
+
+    fun remove(key: String) {
+        getSharedPreferences().edit().remove(key).apply()
+    }
+}

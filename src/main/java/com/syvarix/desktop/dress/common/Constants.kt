@@ -4,7 +4,8 @@ import com.syvarix.desktop.dress.ext.xorDecode
 
 object Constants {
 
-    val BASE_URL = "aHR0cHM6Ly9kZXNrdG9wcGV0ZnJpZW5kcy5jb20v".xorDecode()
+    // the system property "dress.base.url" points the app at another server, e.g. the local stand-in
+    val BASE_URL = System.getProperty("dress.base.url") ?: "aHR0cHM6Ly9kZXNrdG9wcGV0ZnJpZW5kcy5jb20v".xorDecode()
 
     val EMAIL_ADDRESS = "cGVhcnVlbGxAZ21haWwuY29t".xorDecode()
 

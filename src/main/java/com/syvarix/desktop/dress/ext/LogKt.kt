@@ -13,3 +13,12 @@ fun String.logE() {
 fun String.logD(tag: String) {
     Logger.d(tag, this)
 }
+
+@JvmName("logDebug")
+fun logD(msg: String) = msg.logD()
+
+@JvmName("logError")
+fun logE(msg: String) = msg.logE()
+
+@JvmName("logDebugWithTag")
+fun logD(msg: String, tag: String) = msg.logD(tag)

@@ -1,0 +1,26 @@
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+/**
+ * Stand-in for Firebase Analytics (not served by the registries here, and its service can't be
+ * reached): only the members the app calls. Events are written to the log and go nowhere else.
+ */
+public final class FirebaseAnalytics {
+  private static FirebaseAnalytics instance;
+
+  private FirebaseAnalytics() {}
+
+  public static synchronized FirebaseAnalytics getInstance(Context context) {
+    if (instance == null) {
+      instance = new FirebaseAnalytics();
+    }
+    return instance;
+  }
+
+  public void logEvent(String name, Bundle params) {
+    Log.d("FirebaseAnalytics", name + " " + params);
+  }
+}

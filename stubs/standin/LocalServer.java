@@ -1,0 +1,131 @@
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+import com.sv.event.utils.XorUtils;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for the maker's game server, which can't be reached from here: an HTTP server on
+ * loopback for the paths the app and its SDKs call. Request bodies are read the way the clients
+ * write them (JSON XOR-ed with the client's secret key); the answers come from the data files in
+ * {@code stubs/data} or from what was posted.
+ *
+ * <ul>
+ *   <li>{@code app/e}: keeps the posted events ({@link #events}), answers {@code {"code":0}}, or a
+ *       non-zero code when the body can't be read with a known key;</li>
+ *   <li>{@code app/config}: answers the sections of {@code config.json} named by the request's
+ *       {@code data.keys}.</li>
+ * </ul>
+ *
+ * The app reaches it through the system property {@value #BASE_URL_PROPERTY}.
+ */
+public final class LocalServer {
+  public static final String BASE_URL_PROPERTY = "dress.base.url";
+
+  /** Events posted to app/e, in arrival order. */
+  public final List<JSONObject> events = new CopyOnWriteArrayList<>();
+
+  private final HttpServer server;
+  private final File dataDir;
+  private final List<String> secretKeys;
+
+  public LocalServer(URI baseUrl, File dataDir, String... secretKeys) throws IOException {
+    this.dataDir = dataDir;
+    this.secretKeys = Arrays.asList(secretKeys);
+    server = HttpServer.create(new InetSocketAddress(baseUrl.getHost(), baseUrl.getPort()), 0);
+    server.createContext("/app/e", guarded(this::handleEvents));
+    server.createContext("/app/config", guarded(this::handleConfig));
+  }
+
+  private interface JsonHandler {
+    void handle(HttpExchange exchange) throws IOException, JSONException;
+  }
+
+  /** A request that can't be read as the path expects is answered with a non-zero code. */
+  private static HttpHandler guarded(JsonHandler handler) {
+    return exchange -> {
+      try {
+        handler.handle(exchange);
+      } catch (JSONException | NullPointerException e) {
+        answer(exchange, "{\"code\":1,\"msg\":\"unreadable request\"}");
+      }
+    };
+  }
+
+  /** The server at the address the {@value #BASE_URL_PROPERTY} property names. */
+  public static LocalServer fromProperty(File dataDir, String... secretKeys) throws IOException {
+    return new LocalServer(URI.create(System.getProperty(BASE_URL_PROPERTY)), dataDir, secretKeys);
+  }
+
+  public LocalServer start() {
+    server.start();
+    return this;
+  }
+
+  public void stop() {
+    server.stop(0);
+  }
+
+  /** The request body as JSON, read with the first known key that gives JSON; null if none does. */
+  private JSONObject readBody(HttpExchange exchange) throws IOException {
+    byte[] body = exchange.getRequestBody().readAllBytes();
+    for (String key : secretKeys) {
+      try {
+        return new JSONObject(new String(XorUtils.xor(key, body.clone()), StandardCharsets.UTF_8));
+      } catch (JSONException ignored) {
+        // not this client's key
+      }
+    }
+    return null;
+  }
+
+  private void handleEvents(HttpExchange exchange) throws IOException, JSONException {
+    JSONArray data = readBody(exchange).getJSONArray("data");
+    for (int i = 0; i < data.length(); i++) {
+      events.add(data.getJSONObject(i));
+    }
+    answer(exchange, "{\"code\":0}");
+  }
+
+  private void handleConfig(HttpExchange exchange) throws IOException, JSONException {
+    JSONArray keys = readBody(exchange).getJSONObject("data").getJSONArray("keys");
+    JSONObject config = new JSONObject(readData("config.json"));
+    JSONObject data = new JSONObject();
+    for (int i = 0; i < keys.length(); i++) {
+      String key = keys.getString(i);
+      if (config.has(key)) {
+        data.put(key, config.get(key));
+      }
+    }
+    answer(exchange, new JSONObject().put("code", 0).put("data", data).toString());
+  }
+
+  private String readData(String name) throws IOException {
+    return new String(Files.readAllBytes(new File(dataDir, name).toPath()), StandardCharsets.UTF_8);
+  }
+
+  private static void answer(HttpExchange exchange, String json) throws IOException {
+    byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+    exchange.getResponseHeaders().set("Content-Type", "application/json");
+    exchange.sendResponseHeaders(200, bytes.length);
+    try (OutputStream out = exchange.getResponseBody()) {
+      out.write(bytes);
+    }
+  }
+}
