@@ -92,6 +92,6 @@ public abstract class FragmentDressColoruBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentDressColoruBinding bind(@NonNull View view, @Nullable Object
             component) {
-        return ViewDataBinding.<FragmentDressColoruBinding>bind(component, view, R.layout.fragment_dress_coloru);
+        return (FragmentDressColoruBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dress_coloru);
     }
 }

@@ -76,6 +76,6 @@ public abstract class FragmentDressMyOutfitBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentDressMyOutfitBinding bind(@NonNull View view, @Nullable Object
             component) {
-        return ViewDataBinding.<FragmentDressMyOutfitBinding>bind(component, view, R.layout.fragment_dress_my_outfit);
+        return (FragmentDressMyOutfitBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dress_my_outfit);
     }
 }

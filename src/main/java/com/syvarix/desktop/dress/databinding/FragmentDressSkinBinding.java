@@ -88,6 +88,6 @@ public abstract class FragmentDressSkinBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentDressSkinBinding bind(@NonNull View view, @Nullable Object
             component) {
-        return ViewDataBinding.<FragmentDressSkinBinding>bind(component, view, R.layout.fragment_dress_skin);
+        return (FragmentDressSkinBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dress_skin);
     }
 }

@@ -92,6 +92,6 @@ public abstract class FragmentDressSuitBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentDressSuitBinding bind(@NonNull View view, @Nullable Object
             component) {
-        return ViewDataBinding.<FragmentDressSuitBinding>bind(component, view, R.layout.fragment_dress_suit);
+        return (FragmentDressSuitBinding) ViewDataBinding.bind(component, view, R.layout.fragment_dress_suit);
     }
 }
