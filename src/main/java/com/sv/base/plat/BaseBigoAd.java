@@ -1,0 +1,7 @@
+package com.sv.base.plat;
+
+public interface BaseBigoAd {
+    void notifyWin(Double price, String source);
+
+    void notifyLoss(Double price, String source);
+}

@@ -1,0 +1,5 @@
+package com.sv.base.plat;
+
+public interface BaseMetaAd {
+    void setRevenue(double revenue);
+}

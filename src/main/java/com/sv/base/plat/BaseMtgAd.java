@@ -1,0 +1,7 @@
+package com.sv.base.plat;
+
+public interface BaseMtgAd {
+    String getPlacementId();
+
+    String getAdUnitId();
+}
