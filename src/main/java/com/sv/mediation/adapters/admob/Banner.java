@@ -242,7 +242,7 @@ public class Banner implements BaseBanner, LifecycleEventObserver, BaseAdmobAd {
     }
 
     private void logEvent(String logTag, AdLogParams.Builder builder) {
-        com.google.common.base.a_2.p(AdType.BANNER, builder.setAdTypeAlias(AdType.BANNER.getAlias()), builder, logTag);
+        com.google.common.base.AdEventLog.log(AdType.BANNER, builder.setAdTypeAlias(AdType.BANNER.getAlias()), builder, logTag);
     }
 
     @Override

@@ -198,7 +198,7 @@ public class Open implements BaseFullScreen, LifecycleEventObserver, BaseAdmobAd
 
     private void logEvent(String eventName, AdLogParams.Builder paramsBuild) {
         AdType adType = AdType.getAdType(mType);
-        com.google.common.base.a_2.p(
+        com.google.common.base.AdEventLog.log(
                 adType,
                 paramsBuild.setAdTypeAlias(adType.getAlias()),
                 paramsBuild,

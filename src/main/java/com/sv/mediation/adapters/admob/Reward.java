@@ -189,7 +189,7 @@ public class Reward implements BaseFullScreen, LifecycleEventObserver, BaseAdmob
 
     private void logEvent(String action, AdLogParams.Builder builder) {
         AdType adType = AdType.getAdType(mType);
-        com.google.common.base.a_2.p(adType, builder.setAdTypeAlias(adType.getAlias()), builder, action);
+        com.google.common.base.AdEventLog.log(adType, builder.setAdTypeAlias(adType.getAlias()), builder, action);
     }
 
     private void showAdmob(final Activity activity, final String tag) {

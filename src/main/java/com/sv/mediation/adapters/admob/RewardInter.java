@@ -380,7 +380,7 @@ public class RewardInter implements BaseFullScreen, LifecycleEventObserver, Base
 
     private void logEvent(String event, AdLogParams.Builder builder) {
         AdType adType = AdType.getAdType(mType);
-        com.google.common.base.a_2.p(adType, builder.setAdTypeAlias(adType.getAlias()), builder, event);
+        com.google.common.base.AdEventLog.log(adType, builder.setAdTypeAlias(adType.getAlias()), builder, event);
     }
 
     private void markRewarded(RewardItem rewardItem) {

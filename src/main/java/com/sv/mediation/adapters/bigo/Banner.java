@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AdEventLog;
 import com.sv.base.BaseBanner;
 import com.sv.base.plat.BaseBigoAd;
 import com.sv.common.AdType;
@@ -149,7 +149,7 @@ public class Banner implements BaseBanner, LifecycleEventObserver, BaseBigoAd {
     }
 
     private void logEvent(String event, AdLogParams.Builder builder) {
-        a_2.p(AdType.BANNER, builder.setAdTypeAlias(AdType.BANNER.getAlias()), builder, event);
+        AdEventLog.log(AdType.BANNER, builder.setAdTypeAlias(AdType.BANNER.getAlias()), builder, event);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AdEventLog;
 import com.sv.base.BaseFullScreen;
 import com.sv.base.plat.BaseBigoAd;
 import com.sv.base_params.utils.ExecutorUtils;
@@ -359,6 +359,6 @@ public class Interstitial implements BaseFullScreen, LifecycleEventObserver, Bas
 
     private void logEvent(String event, AdLogParams.Builder builder) {
         AdType adType = AdType.getAdType(mInterstitialType);
-        a_2.p(adType, builder.setAdTypeAlias(adType.getAlias()), builder, event);
+        AdEventLog.log(adType, builder.setAdTypeAlias(adType.getAlias()), builder, event);
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AdEventLog;
 import com.sv.base.BaseNative;
 import com.sv.base.plat.BaseBigoAd;
 import com.sv.common.AdType;
@@ -191,7 +191,7 @@ public class Native implements BaseNative, LifecycleEventObserver, BaseBigoAd {
 
     private void logEvent(String eventName, AdLogParams.Builder params) {
         AdType adType = AdType.getAdType(mNativeType);
-        a_2.p(adType, params.setAdTypeAlias(adType.getAlias()), params, eventName);
+        AdEventLog.log(adType, params.setAdTypeAlias(adType.getAlias()), params, eventName);
     }
 
     private void showNativeAd(FrameLayout adView) {

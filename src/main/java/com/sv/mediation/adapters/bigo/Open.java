@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AdEventLog;
 import com.sv.base.BaseFullScreen;
 import com.sv.base.plat.BaseBigoAd;
 import com.sv.base_params.utils.ExecutorUtils;
@@ -237,7 +237,7 @@ public class Open implements BaseFullScreen, LifecycleEventObserver, BaseBigoAd 
 
     private void logEvent(String event, AdLogParams.Builder params) {
         AdType adType = AdType.getAdType(mAdType);
-        a_2.p(adType, params.setAdTypeAlias(adType.getAlias()), params, event);
+        AdEventLog.log(adType, params.setAdTypeAlias(adType.getAlias()), params, event);
     }
 
     private void showBigo(final Activity context, final String scene) {

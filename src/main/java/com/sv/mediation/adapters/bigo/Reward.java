@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.ads.listener.AdEventListener;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AdEventLog;
 import com.sv.base.BaseFullScreen;
 import com.sv.base.plat.BaseBigoAd;
 import com.sv.base_params.utils.ExecutorUtils;
@@ -349,7 +349,7 @@ public class Reward implements BaseFullScreen, LifecycleEventObserver, BaseBigoA
 
     private void logEvent(String event, AdLogParams.Builder builder) {
         AdType adType = AdType.getAdType(mType);
-        a_2.p(adType,
+        AdEventLog.log(adType,
                 builder.setAdTypeAlias(adType.getAlias()),
                 builder, event);
     }

@@ -16,7 +16,7 @@ import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxAdViewAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAdView;
-import com.google.common.base.a_2;
+import com.google.common.base.AdEventLog;
 import com.sv.base.BaseBanner;
 import com.sv.common.AdType;
 import com.sv.core.Config;
@@ -266,7 +266,7 @@ public class Banner implements BaseBanner, LifecycleEventObserver {
 
     private void logEvent(String eventName, AdLogParams.Builder params) {
         AdType adType = AdType.BANNER;
-        a_2.p(adType, params.setAdTypeAlias(adType.getAlias()), params, eventName);
+        AdEventLog.log(adType, params.setAdTypeAlias(adType.getAlias()), params, eventName);
     }
 
     private void logMaxEvent(String eventName, AdLogParams.Builder params) {

@@ -16,7 +16,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.google.common.base.a_2;
+import com.google.common.base.AdEventLog;
 import com.sv.base.BaseFullScreen;
 import com.sv.base_params.utils.ExecutorUtils;
 import com.sv.common.AdType;
@@ -331,7 +331,7 @@ public class Interstitial implements BaseFullScreen, LifecycleEventObserver {
 
     private void logEvent(String name, AdLogParams.Builder params) {
         AdType adType = AdType.getAdType(mInterstitialType);
-        a_2.p(adType, params.setAdTypeAlias(adType.getAlias()), params, name);
+        AdEventLog.log(adType, params.setAdTypeAlias(adType.getAlias()), params, name);
     }
 
     private void logMaxEvent(String name, AdLogParams.Builder params) {

@@ -21,7 +21,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdListener;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder;
-import com.google.common.base.a_2;
+import com.google.common.base.AdEventLog;
 import com.sv.base.BaseNative;
 import com.sv.common.AdType;
 import com.sv.core.Config;
@@ -189,7 +189,7 @@ public class Native implements BaseNative, LifecycleEventObserver {
 
     private void logEvent(String eventName, AdLogParams.Builder builder) {
         AdType adType = AdType.getAdType(mNativeType);
-        a_2.p(adType, builder.setAdTypeAlias(adType.getAlias()), builder, eventName);
+        AdEventLog.log(adType, builder.setAdTypeAlias(adType.getAlias()), builder, eventName);
     }
 
     private void logMaxEvent(String eventName, AdLogParams.Builder builder) {

@@ -209,7 +209,7 @@ public class Open implements BaseFullScreen, LifecycleEventObserver {
 
     private void logMaxEvent(String sceneAlias, AdLogParams.Builder builder) {
         AdType adType = AdType.getAdType(mType);
-        com.google.common.base.a_2.p(adType,
+        com.google.common.base.AdEventLog.log(adType,
                 builder.setMedSource("Max").setAdTypeAlias(adType.getAlias()), builder, sceneAlias);
     }
 

@@ -18,6 +18,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.google.common.base.AdEventLog;
 import com.sv.base.BaseFullScreen;
 import com.sv.base_params.utils.ExecutorUtils;
 import com.sv.common.AdType;
@@ -345,10 +346,9 @@ public class Reward implements BaseFullScreen, LifecycleEventObserver {
 
     private void logMaxEvent(String eventName, AdLogParams.Builder builder) {
         AdType adType = AdType.getAdType(mType);
-        log(eventName, builder
+        AdEventLog.log(adType, builder
                 .setMedSource("Max")
-                .setAdTypeAlias(adType.getAlias())
-                .build(), adType);
+                .setAdTypeAlias(adType.getAlias()), builder, eventName);
     }
 
     @Override

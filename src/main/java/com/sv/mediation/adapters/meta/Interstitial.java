@@ -15,7 +15,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
-import com.google.common.base.a_2;
+import com.google.common.base.AdEventLog;
 import com.sv.base.BaseFullScreen;
 import com.sv.base.plat.BaseMetaAd;
 import com.sv.base_params.utils.ExecutorUtils;
@@ -204,7 +204,7 @@ public class Interstitial implements BaseFullScreen, LifecycleEventObserver, Bas
     private void logEvent(String event, AdLogParams.Builder param) {
         AdType adType = AdType.getAdType(mInterstitialType);
         //上报广告事件
-        a_2.p(adType, param.setAdTypeAlias(adType.getAlias()), param, event);
+        AdEventLog.log(adType, param.setAdTypeAlias(adType.getAlias()), param, event);
     }
 
 

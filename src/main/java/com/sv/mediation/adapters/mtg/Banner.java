@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.ConvertUtils;
-import com.google.common.base.a_2;
+import com.google.common.base.AdEventLog;
 import com.mbridge.msdk.mbbid.out.BannerBidRequestParams;
 import com.mbridge.msdk.mbbid.out.BidListennning;
 import com.mbridge.msdk.mbbid.out.BidManager;
@@ -263,7 +263,7 @@ public class Banner implements BaseBanner, BaseMtgAd, LifecycleEventObserver {
 
 
     private void logEvent(String event, AdLogParams.Builder builder) {
-        a_2.p(AdType.BANNER, builder.setAdTypeAlias(AdType.BANNER.getAlias()), builder, event);
+        AdEventLog.log(AdType.BANNER, builder.setAdTypeAlias(AdType.BANNER.getAlias()), builder, event);
     }
 
     private void logMtgEvent(String event, AdLogParams.Builder builder) {

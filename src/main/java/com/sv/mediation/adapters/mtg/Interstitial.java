@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AdEventLog;
 import com.mbridge.msdk.mbbid.out.BidListennning;
 import com.mbridge.msdk.mbbid.out.BidManager;
 import com.mbridge.msdk.mbbid.out.BidResponsed;
@@ -134,7 +134,7 @@ public class Interstitial implements BaseFullScreen, BaseMtgAd, LifecycleEventOb
 
     private void logEvent(String action, Builder builder) {
         AdType adType = AdType.getAdType(mInterstitialType);
-        a_2.p(adType, builder.setAdTypeAlias(adType.getAlias()), builder, action);
+        AdEventLog.log(adType, builder.setAdTypeAlias(adType.getAlias()), builder, action);
     }
 
     private void logMtgEvent(String action, Builder builder) {

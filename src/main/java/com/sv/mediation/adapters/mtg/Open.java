@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AdEventLog;
 import com.mbridge.msdk.mbbid.out.BidListennning;
 import com.mbridge.msdk.mbbid.out.BidManager;
 import com.mbridge.msdk.mbbid.out.BidResponsed;
@@ -314,7 +314,7 @@ public class Open implements BaseFullScreen, BaseMtgAd, LifecycleEventObserver {
 
     private void logEvent(String eventTag, AdLogParams.Builder params) {
         AdType adType = AdType.getAdType(mInterstitialType);
-        a_2.p(adType, params.setAdTypeAlias(adType.getAlias()), params, eventTag);
+        AdEventLog.log(adType, params.setAdTypeAlias(adType.getAlias()), params, eventTag);
     }
 
     private void logMtgEvent(String eventTag, AdLogParams.Builder params) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.common.base.a_2;
+import com.google.common.base.AdEventLog;
 import com.mbridge.msdk.mbbid.out.BidListennning;
 import com.mbridge.msdk.mbbid.out.BidManager;
 import com.mbridge.msdk.mbbid.out.BidResponsed;
@@ -132,7 +132,7 @@ public class Reward implements BaseFullScreen, BaseMtgAd, LifecycleEventObserver
 
     private void logEvent(String eventName, AdLogParams.Builder builder) {
         final AdType adType = AdType.getAdType(mInterstitialType);
-        a_2.p(adType, builder.setAdTypeAlias(adType.getAlias()), builder, eventName);
+        AdEventLog.log(adType, builder.setAdTypeAlias(adType.getAlias()), builder, eventName);
     }
 
     private void logMtgEvent(String eventName, AdLogParams.Builder builder) {

@@ -1,0 +1,115 @@
+package com.sv
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import com.sv.base_params.utils.ConfigHelper
+import com.sv.common.AdType
+import com.sv.core.LoadConfig
+import com.sv.core.SdkHelper
+import com.sv.entity.InitParams
+import com.sv.manager.AdFullscreenManager
+import com.syvarix.desktop.dress.R
+import com.syvarix.desktop.dress.appContext
+import com.syvarix.desktop.dress.common.Constants
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.LocalServer
+import java.io.File
+import java.time.Duration
+
+/** The ad SDK as App.adSdkInit starts it, against the server stand-in and the AdMob stand-in */
+@RunWith(RobolectricTestRunner::class)
+class AdSdkTest {
+    private val server = LocalServer.fromProperty(File(System.getProperty("dress.stub.data")!!), "superpet")
+    private val events = mutableListOf<Pair<String, Bundle>>()
+    private var initFinished = false
+    private lateinit var activity: ComponentActivity
+
+    private fun idleUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    @Before
+    fun setUp() {
+        appContext = RuntimeEnvironment.getApplication()
+        server.start()
+        AdSdk.init(appContext, InitParams.Builder()
+            .setBaseUrl(Constants.BASE_URL)
+            .setSecretKey("superpet")
+            .setDefaultAdConfig(Constants.AD_CONFIG)
+            .build(), object : SdkHelper.SdkCallBack {
+            override fun initFinish() { initFinished = true }
+            override fun event(eventName: String, bundle: Bundle) { events += eventName to bundle }
+            override fun throwException(throwable: Throwable?) {}
+        })
+        // as in the app, the first activity comes after the SDK's start (AdMob asks for consent then)
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        idleUntil("initFinish") { initFinished }
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        LoadConfig.saveSub(false)
+    }
+
+    private fun events(name: String) = events.filter { it.first == name }.map { it.second }
+
+    private fun showInterstitial(scene: String): Boolean? {
+        val manager = AdFullscreenManager("stand_in_inter", R.layout.loading_ad, AdType.INTERSTITIAL)
+        var loaded: Boolean? = null
+        manager.load(activity) { loaded = it }
+        idleUntil("load") { loaded != null }
+        var closed: Boolean? = null
+        manager.show(activity, scene, false) { closed = it }
+        idleUntil("close") { closed != null }
+        return closed
+    }
+
+    @Test
+    fun configArrivesFromTheServer() {
+        assertTrue(ConfigHelper.getDefaultConfig().getBoolean("is_upload_all_event"))
+        assertEquals("stand_in_inter", com.sv.core.AdConfig.getUnitsDTO("stand_in_inter")?.auid)
+    }
+
+    @Test
+    fun interstitialShowsAndCloses() {
+        assertEquals(true, showInterstitial("scene_show"))
+        assertEquals(1, events("adRequest").size)
+        assertEquals("scene_show", events("adShow").single().getString("scene_alias"))
+    }
+
+    @Test
+    fun strategyPicksTheHighestEcpm() {
+        showInterstitial("scene_ecpm")
+        assertEquals("ca-app-pub-0000000000000000/1000000002", events("bidWin").single().getString("adid"))
+    }
+
+    @Test
+    fun subscriberSeesNoAd() {
+        LoadConfig.saveSub(true)
+        assertEquals(true, showInterstitial("scene_sub"))
+        assertTrue(events("adRequest").isEmpty())
+        assertTrue(events("adShow").isEmpty())
+    }
+
+    @Test
+    fun sceneSwitchedOffByConfigShowsNothing() {
+        assertEquals(true, showInterstitial("scene_off"))
+        assertTrue(events("adRequest").isEmpty())
+    }
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+/** Stand-in for Google Mobile Ads (play-services-ads is not served here): interstitial load callback. */
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {}
