@@ -69,8 +69,8 @@ class AdSdkTest {
 
     private fun events(name: String) = events.filter { it.first == name }.map { it.second }
 
-    private fun showInterstitial(scene: String): Boolean? {
-        val manager = AdFullscreenManager("stand_in_inter", R.layout.loading_ad, AdType.INTERSTITIAL)
+    private fun showInterstitial(scene: String, auid: String = "stand_in_inter", type: AdType = AdType.INTERSTITIAL): Boolean? {
+        val manager = AdFullscreenManager(auid, R.layout.loading_ad, type)
         var loaded: Boolean? = null
         manager.load(activity) { loaded = it }
         idleUntil("load") { loaded != null }
@@ -91,6 +91,15 @@ class AdSdkTest {
         assertEquals(true, showInterstitial("scene_show"))
         assertEquals(1, events("adRequest").size)
         assertEquals("scene_show", events("adShow").single().getString("scene_alias"))
+    }
+
+    @Test
+    fun rewardedAdReportsTheRewardAndAFailedLoadShowsNothing() {
+        assertEquals(true, showInterstitial("scene_reward", "stand_in_reward", AdType.REWARD_VIDEO))
+        assertEquals(1, events("adShow").size)
+        assertEquals(false, showInterstitial("scene_broken", "stand_in_broken"))
+        assertEquals(1, events("adLoadFailed").size)
+        assertEquals(1, events("adShow").size)
     }
 
     @Test

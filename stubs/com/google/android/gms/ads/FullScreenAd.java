@@ -8,7 +8,7 @@ import android.os.Looper;
  * Stand-in for Google Mobile Ads (play-services-ads is not served here): what the full-screen
  * formats share. A request for a blank ad unit id fails as an invalid request; any other is
  * filled. Showing draws nothing: it reports shown, impression and dismissed, in that order, on
- * the main thread.
+ * the main thread; the rewarded formats report the reward before the dismissal.
  */
 public abstract class FullScreenAd {
   protected static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -46,15 +46,18 @@ public abstract class FullScreenAd {
     this.onPaidEventListener = listener;
   }
 
-  protected void showContent(Activity activity) {
+  /** @param watched what happens once the viewer has watched the ad, before it is dismissed */
+  protected void showContent(Activity activity, Runnable watched) {
     FullScreenContentCallback callback = fullScreenContentCallback;
     MAIN.post(() -> {
-      if (callback == null) {
-        return;
+      if (callback != null) {
+        callback.onAdShowedFullScreenContent();
+        callback.onAdImpression();
       }
-      callback.onAdShowedFullScreenContent();
-      callback.onAdImpression();
-      callback.onAdDismissedFullScreenContent();
+      watched.run();
+      if (callback != null) {
+        callback.onAdDismissedFullScreenContent();
+      }
     });
   }
 }

@@ -17,6 +17,6 @@ public class InterstitialAd extends FullScreenAd {
   }
 
   public void show(Activity activity) {
-    showContent(activity);
+    showContent(activity, () -> { });
   }
 }
