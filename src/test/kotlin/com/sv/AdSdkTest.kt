@@ -3,11 +3,14 @@ package com.sv
 import android.os.Bundle
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.StandInStore
 import com.sv.base_params.utils.ConfigHelper
 import com.sv.common.AdType
 import com.sv.core.LoadConfig
 import com.sv.core.SdkHelper
 import com.sv.entity.InitParams
+import com.sv.iap.IAPHelper
 import com.sv.manager.AdFullscreenManager
 import com.syvarix.desktop.dress.R
 import com.syvarix.desktop.dress.appContext
@@ -114,6 +117,26 @@ class AdSdkTest {
         assertEquals(true, showInterstitial("scene_sub"))
         assertTrue(events("adRequest").isEmpty())
         assertTrue(events("adShow").isEmpty())
+    }
+
+    @Test
+    fun subscriptionIsReportedOnlyWhenTheStoreHoldsOne() {
+        fun hasSub(): Int {
+            var type: Int? = null
+            IAPHelper.hasSub(appContext) { _, t, _ -> type = t }
+            idleUntil("hasSub") { type != null }
+            return type!!
+        }
+        assertEquals(0, hasSub())
+        assertTrue(events("paymentComplete").isEmpty())
+        val purchase = StandInStore.addOwnedPurchase(IAPHelper.WEEKLY, BillingClient.SkuType.SUBS)
+        try {
+            assertEquals(1, hasSub())
+            assertEquals(1, events("paymentComplete").size)
+            idleUntil("acknowledged") { purchase.isAcknowledged }
+        } finally {
+            StandInStore.reset()
+        }
     }
 
     @Test

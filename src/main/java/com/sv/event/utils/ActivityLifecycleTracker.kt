@@ -165,7 +165,8 @@ internal object ActivityLifecycleTracker {
         singleThreadExecutor.execute { trackResumedActivity(activity) }
     }
 
-    private fun trackResumedActivity(activity: Activity) {
+    @JvmStatic
+    fun trackResumedActivity(activity: Activity) {
         // 每次Resume都重新创建currentScreen，包括 title 、activity name 等数据
         initScreenInfo(activity)
         // activity 恢复后初始化session

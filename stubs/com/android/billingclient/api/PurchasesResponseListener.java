@@ -1,0 +1,8 @@
+package com.android.billingclient.api;
+
+import java.util.List;
+
+/** Stand-in for Google Play Billing (its store can't be reached here): listener. */
+public interface PurchasesResponseListener {
+  void onQueryPurchasesResponse(BillingResult result, List<Purchase> purchases);
+}
