@@ -29,13 +29,18 @@ import standin.LocalServer
 import java.io.File
 import java.time.Duration
 
-/** The ad SDK as App.adSdkInit starts it, against the server stand-in and the AdMob stand-in */
+/**
+ * The ad SDK as App.adSdkInit starts it, against the server stand-in and the ad network stand-ins.
+ * The SDK lives once per process, as in the app: it is started by the first test, and the later
+ * tests go on in that app and its activity.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AdSdkTest {
-    private val server = LocalServer.fromProperty(File(System.getProperty("dress.stub.data")!!), "superpet")
-    private val events = mutableListOf<Pair<String, Bundle>>()
-    private var initFinished = false
-    private lateinit var activity: ComponentActivity
+    companion object {
+        private val events = mutableListOf<Pair<String, Bundle>>()
+        private var initFinished = false
+        private lateinit var activity: ComponentActivity
+    }
 
     private fun idleUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -48,25 +53,28 @@ class AdSdkTest {
 
     @Before
     fun setUp() {
-        appContext = RuntimeEnvironment.getApplication()
-        server.start()
-        AdSdk.init(appContext, InitParams.Builder()
-            .setBaseUrl(Constants.BASE_URL)
-            .setSecretKey("superpet")
-            .setDefaultAdConfig(Constants.AD_CONFIG)
-            .build(), object : SdkHelper.SdkCallBack {
-            override fun initFinish() { initFinished = true }
-            override fun event(eventName: String, bundle: Bundle) { events += eventName to bundle }
-            override fun throwException(throwable: Throwable?) {}
-        })
-        // as in the app, the first activity comes after the SDK's start (AdMob asks for consent then)
-        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        idleUntil("initFinish") { initFinished }
+        if (!initFinished) {
+            val server = LocalServer.fromProperty(File(System.getProperty("dress.stub.data")!!), "superpet").start()
+            appContext = RuntimeEnvironment.getApplication()
+            AdSdk.init(appContext, InitParams.Builder()
+                .setBaseUrl(Constants.BASE_URL)
+                .setSecretKey("superpet")
+                .setDefaultAdConfig(Constants.AD_CONFIG)
+                .build(), object : SdkHelper.SdkCallBack {
+                override fun initFinish() { initFinished = true }
+                override fun event(eventName: String, bundle: Bundle) { events += eventName to bundle }
+                override fun throwException(throwable: Throwable?) {}
+            })
+            // as in the app, the first activity comes after the SDK's start (AdMob asks for consent then)
+            activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+            idleUntil("initFinish") { initFinished }
+            server.stop()
+        }
+        events.clear()
     }
 
     @After
     fun tearDown() {
-        server.stop()
         LoadConfig.saveSub(false)
     }
 
@@ -108,7 +116,8 @@ class AdSdkTest {
     @Test
     fun strategyPicksTheHighestEcpm() {
         showInterstitial("scene_ecpm")
-        assertEquals("ca-app-pub-0000000000000000/1000000002", events("bidWin").single().getString("adid"))
+        // the MAX unit (eCPM 50) wins over the AdMob ones (20, 5)
+        assertEquals("stand_in_max_inter", events("bidWin").single().getString("adid"))
     }
 
     @Test

@@ -1,0 +1,23 @@
+package com.applovin.sdk;
+
+import android.content.Context;
+
+/** Stand-in for AppLovin MAX (applovin-sdk 12.4 to 13.3 are not served here): the SDK instance for an SDK key. Initialising reaches no service. */
+public class AppLovinSdk {
+  private final String sdkKey;
+  private String mediationProvider;
+
+  private AppLovinSdk(String sdkKey) {
+    this.sdkKey = sdkKey;
+  }
+
+  public static AppLovinSdk getInstance(String sdkKey, AppLovinSdkSettings settings, Context context) {
+    return new AppLovinSdk(sdkKey);
+  }
+
+  public void setMediationProvider(String mediationProvider) {
+    this.mediationProvider = mediationProvider;
+  }
+
+  public static void initializeSdk(Context context) {}
+}
