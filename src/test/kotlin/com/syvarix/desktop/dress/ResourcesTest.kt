@@ -26,9 +26,6 @@ class ResourcesTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Pet3)
     private val inflater = LayoutInflater.from(context)
 
-    /** Layouts whose custom widgets are not in the build yet */
-    private val waitingForWidgets = setOf("dialog_rate", "fragment_dress_coloru", "item_store_category_content")
-
     @Test
     fun committedIdsNameTheirResources() {
         val mismatched = R::class.java.classes.filter { it.simpleName != "styleable" }.flatMap { type ->
@@ -43,7 +40,6 @@ class ResourcesTest {
     @Test
     fun everyLayoutInflatesUnderTheAppTheme() {
         R.layout::class.java.fields.map { it.name to it.getInt(null) }
-            .filter { it.first !in waitingForWidgets }
             .forEach { (name, id) -> assertTrue(name, inflater.inflate(id, null) != null) }
     }
 
