@@ -114,6 +114,14 @@ class AdSdkTest {
     }
 
     @Test
+    fun bigoShowsThroughTheMergedDispatchersAndMintegralFindsNoBid() {
+        assertEquals(true, showInterstitial("scene_bigo", "stand_in_bigo"))
+        assertEquals("stand_in_bigo_slot", events("adShow").single().getString("adid"))
+        assertEquals(false, showInterstitial("scene_mtg", "stand_in_mtg"))
+        assertEquals(1, events("adShow").size)
+    }
+
+    @Test
     fun strategyPicksTheHighestEcpm() {
         showInterstitial("scene_ecpm")
         // the MAX unit (eCPM 50) wins over the AdMob ones (20, 5)

@@ -50,7 +50,7 @@ public class ThirdAdSdk {
     /**
      * 初始化各个SDK渠道的处理逻辑
      */
-    private static void doOnAdapterInit(Map.Entry<Integer, BaseSdkInit> entry, boolean[] allSuccess, int[] initCount, boolean success) {
+    public static void doOnAdapterInit(Map.Entry<Integer, BaseSdkInit> entry, boolean[] allSuccess, int[] initCount, boolean success) {
         if (!success) {
             LogUtils.e("init fail plat:" + entry.getKey());
             allSuccess[0] = false;

@@ -92,7 +92,7 @@ public class Interstitial implements BaseFullScreen, LifecycleEventObserver, Bas
     }
 
 
-    private void onPaidEvent(String sceneAlias, String adSource, AdValue adValue) {
+    public void onPaidEvent(String sceneAlias, String adSource, AdValue adValue) {
         //admob常规广告的价值
         double valueMicros = ((double) adValue.getValueMicros()) / 1000000;
 

@@ -350,7 +350,7 @@ public class Open implements BaseFullScreen, LifecycleEventObserver, BaseAdmobAd
         }
     }
 
-    private void recordRevenue(String sceneAlias, String adSource, AdValue adValue) {
+    public void recordRevenue(String sceneAlias, String adSource, AdValue adValue) {
         double rev = adValue.getValueMicros() / 1000000d;
 
         logAdmobEvent("adRevenue", new AdLogParams.Builder().setSceneAlias(sceneAlias)

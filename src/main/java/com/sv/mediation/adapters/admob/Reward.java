@@ -98,7 +98,7 @@ public class Reward implements BaseFullScreen, LifecycleEventObserver, BaseAdmob
         return false;
     }
 
-    private void onPaidEvent(String alias, String adSource, AdValue adValue) {
+    public void onPaidEvent(String alias, String adSource, AdValue adValue) {
         double value = (double) (adValue.getValueMicros() / 1000000d);
         logAdmobEvent("adRevenue", new AdLogParams.Builder()
                 .setSceneAlias(alias)

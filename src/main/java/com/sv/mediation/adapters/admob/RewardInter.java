@@ -365,7 +365,7 @@ public class RewardInter implements BaseFullScreen, LifecycleEventObserver, Base
         }
     }
 
-    private void revenueCallback(String sceneAlias, String adSource, AdValue adValue) {
+    public void revenueCallback(String sceneAlias, String adSource, AdValue adValue) {
         double revenue = adValue.getValueMicros() / 1000000d;
         logAdmobEvent("adRevenue", new AdLogParams.Builder().setSceneAlias(sceneAlias).setAdSource(adSource).setRevenue(revenue).setCurrency("USD").setAdId(mAdmobId));
         RevenueUtils.addRevenue(revenue);

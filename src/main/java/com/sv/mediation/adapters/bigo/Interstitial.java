@@ -230,7 +230,7 @@ public class Interstitial implements BaseFullScreen, LifecycleEventObserver, Bas
         }
     }
 
-    private void doShowBigo(String sceneAlias, Activity activity) {
+    public void doShowBigo(String sceneAlias, Activity activity) {
         if (mInterstitialAd != null) {
             mInterstitialAd.setAdInteractionListener(new AdInteractionListener() {
                 @Override

@@ -32,7 +32,7 @@ import com.sv.utils.FullScreenShowingHelper;
 import com.sv.utils.LogUtils;
 import com.sv.utils.RevenueUtils;
 
-import dispatch.ShowDialogCallBackDispatch;
+import app.ads.listener.AdEventListener;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -152,7 +152,7 @@ public class Interstitial implements BaseFullScreen, BaseMtgAd, LifecycleEventOb
 
     private void showAd(Activity activity, String sceneAlias) {
         FullScreenShowingHelper.setIsAdShowing(true);
-        showWithLoading(activity, new ShowDialogCallBackDispatch(this, activity, 9, sceneAlias));
+        showWithLoading(activity, new AdEventListener(this, activity, 9, sceneAlias));
     }
 
     private void showWithLoading(Activity activity, OnShowDialogCallBack callBack) {

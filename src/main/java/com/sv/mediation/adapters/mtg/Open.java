@@ -474,7 +474,7 @@ public class Open implements BaseFullScreen, BaseMtgAd, LifecycleEventObserver {
         dismissLoadingDialog();
     }
 
-    private void showAdInternal(Activity activity, String scenceAlias) {
+    public void showAdInternal(Activity activity, String scenceAlias) {
         RelativeLayout relativeLayout = new RelativeLayout(activity);
         ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView().findViewById(android.R.id.content);
         decorView.addView(relativeLayout);

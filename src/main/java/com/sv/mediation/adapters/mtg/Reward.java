@@ -92,7 +92,7 @@ public class Reward implements BaseFullScreen, BaseMtgAd, LifecycleEventObserver
         return false;
     }
 
-    private void showFromBidInternal(Activity activity, String sceneAlias) {
+    public void showFromBidInternal(Activity activity, String sceneAlias) {
         registerShowAdListener(activity, sceneAlias);
         mMBBidRewardVideoHandler.showFromBid();
     }

@@ -1,0 +1,18 @@
+package com.mbridge.msdk.out;
+
+/** Stand-in for the Mintegral SDK (not served here): splash show listener. */
+public interface MBSplashShowListener {
+  void onShowSuccessed(MBridgeIds ids);
+
+  void onShowFailed(MBridgeIds ids, String message);
+
+  void onAdClicked(MBridgeIds ids);
+
+  void onDismiss(MBridgeIds ids, int type);
+
+  void onAdTick(MBridgeIds ids, long millisUntilFinished);
+
+  void onZoomOutPlayStart(MBridgeIds ids);
+
+  void onZoomOutPlayFinish(MBridgeIds ids);
+}

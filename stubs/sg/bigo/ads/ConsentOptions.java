@@ -1,0 +1,7 @@
+package sg.bigo.ads;
+
+/** Stand-in for the Bigo Ads SDK (not served here): consent kinds. */
+public enum ConsentOptions {
+  GDPR,
+  CCPA
+}
