@@ -103,7 +103,7 @@ class App : Application(), KoinComponent {
                 .setShowLoading(true)
                 .build()
         )
-        LoadConfig.saveSub(VipHelper.isVipStatus)
+        LoadConfig.saveSub(VipHelper.isVipStatus())
         RevenueUtils.NAME_001 = "tt_revenue_001"
     }
 

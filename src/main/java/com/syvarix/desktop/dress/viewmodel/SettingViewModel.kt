@@ -31,7 +31,7 @@ class SettingViewModel : ResViewModel() {
                 result.purchaseHistoryRecordList?.forEach {
                     it.products.forEach {
                         if (it == "novice_gift_pack_01") {
-                            VipHelper.vip = true
+                            VipHelper.setVip(true)
                         }
                     }
                     purchaseRecordDao.insertOrReplace(PurchaseRecord(it.purchaseToken, it.products))
