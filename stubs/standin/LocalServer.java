@@ -30,7 +30,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  *   <li>{@code app/e}: keeps the posted events ({@link #events}), answers {@code {"code":0}}, or a
  *       non-zero code when the body can't be read with a known key;</li>
  *   <li>{@code app/config}: answers the sections of {@code config.json} named by the request's
- *       {@code data.keys}.</li>
+ *       {@code data.keys};</li>
+ *   <li>{@code app/pet}, {@code app/petSuit}, {@code app/petAct}: the catalogue of components with
+ *       their skins, of suits and of pet activities, from {@code pet.json}, {@code petSuit.json}
+ *       and {@code petAct.json}.</li>
  * </ul>
  *
  * The app reaches it through the system property {@value #BASE_URL_PROPERTY}.
@@ -51,6 +54,9 @@ public final class LocalServer {
     server = HttpServer.create(new InetSocketAddress(baseUrl.getHost(), baseUrl.getPort()), 0);
     server.createContext("/app/e", guarded(this::handleEvents));
     server.createContext("/app/config", guarded(this::handleConfig));
+    for (String path : new String[] {"pet", "petSuit", "petAct"}) {
+      server.createContext("/app/" + path, guarded(exchange -> handleCatalogue(exchange, path + ".json")));
+    }
   }
 
   private interface JsonHandler {
@@ -114,6 +120,15 @@ public final class LocalServer {
       }
     }
     answer(exchange, new JSONObject().put("code", 0).put("data", data).toString());
+  }
+
+  private void handleCatalogue(HttpExchange exchange, String file) throws IOException, JSONException {
+    if (readBody(exchange) == null) {
+      throw new JSONException("unreadable request");
+    }
+    String data = readData(file).trim();
+    answer(exchange, new JSONObject().put("code", 0)
+        .put("data", data.startsWith("[") ? new JSONArray(data) : new JSONObject(data)).toString());
   }
 
   private String readData(String name) throws IOException {
