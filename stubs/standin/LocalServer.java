@@ -33,7 +33,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  *       {@code data.keys};</li>
  *   <li>{@code app/pet}, {@code app/petSuit}, {@code app/petAct}: the catalogue of components with
  *       their skins, of suits and of pet activities, from {@code pet.json}, {@code petSuit.json}
- *       and {@code petAct.json}.</li>
+ *       and {@code petAct.json};</li>
+ *   <li>{@code api/open_screen.php}: the promo popup check, answered from {@code promo.json}.</li>
  * </ul>
  *
  * The app reaches it through the system property {@value #BASE_URL_PROPERTY}.
@@ -54,6 +55,7 @@ public final class LocalServer {
     server = HttpServer.create(new InetSocketAddress(baseUrl.getHost(), baseUrl.getPort()), 0);
     server.createContext("/app/e", guarded(this::handleEvents));
     server.createContext("/app/config", guarded(this::handleConfig));
+    server.createContext("/api/open_screen.php", guarded(exchange -> answer(exchange, readData("promo.json"))));
     for (String path : new String[] {"pet", "petSuit", "petAct"}) {
       server.createContext("/app/" + path, guarded(exchange -> handleCatalogue(exchange, path + ".json")));
     }

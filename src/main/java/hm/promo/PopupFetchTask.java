@@ -25,7 +25,8 @@ public class PopupFetchTask implements Runnable {
             String packageName = this.context.getPackageName();
             PackageInfo packageInfo = this.context.getPackageManager().getPackageInfo(packageName, 0);
             // Ask the promo server whether and how the banner popup should be shown for this build.
-            String requestUrl = "https://popup.example/api/open_screen.php?packageName=" + packageName + "&versionName=" + packageInfo.versionName + "&versionCode=" + packageInfo.versionCode;
+            // the system property "dress.promo.url" points the check at another server, e.g. the local stand-in
+            String requestUrl = System.getProperty("dress.promo.url", "https://popup.example/api/open_screen.php") + "?packageName=" + packageName + "&versionName=" + packageInfo.versionName + "&versionCode=" + packageInfo.versionCode;
             HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(requestUrl).openConnection();
             httpURLConnection.setConnectTimeout(60000);
             httpURLConnection.setRequestMethod("GET");
