@@ -1,0 +1,9 @@
+package com.adjust.sdk;
+
+/** Stand-in for the Adjust attribution SDK (adjust-android 4.38 and 5.0 are not served; its service can't be reached): an install's attribution. */
+public class AdjustAttribution {
+  public String network;
+  public String campaign;
+  public String adgroup;
+  public String creative;
+}
