@@ -21,6 +21,11 @@ public class BillingClient {
     public static final int ITEM_NOT_OWNED = 8;
   }
 
+  public static final class ProductType {
+    public static final String INAPP = "inapp";
+    public static final String SUBS = "subs";
+  }
+
   public static final class SkuType {
     public static final String INAPP = "inapp";
     public static final String SUBS = "subs";
@@ -47,6 +52,10 @@ public class BillingClient {
     }
 
     public Builder enablePendingPurchases() {
+      return this;
+    }
+
+    public Builder enablePendingPurchases(PendingPurchasesParams params) {
       return this;
     }
 
@@ -83,14 +92,28 @@ public class BillingClient {
     MAIN.post(() -> listener.onSkuDetailsResponse(result(BillingResponseCode.OK, ""), details));
   }
 
+  /** The catalogue entries of the products asked for (the billing-ktx extensions use it). */
+  List<ProductDetails> productDetails(QueryProductDetailsParams params) {
+    List<ProductDetails> details = new ArrayList<>();
+    for (QueryProductDetailsParams.Product product : params.products) {
+      org.json.JSONObject entry = StandInStore.product(product.productType, product.productId);
+      if (entry != null) {
+        details.add(new ProductDetails(product.productId, product.productType, new ProductDetails.OneTimePurchaseOfferDetails(
+            entry.optString("price"), entry.optLong("price_micros"), entry.optString("currency", "USD"))));
+      }
+    }
+    return details;
+  }
+
   /** No one can pay here: the flow ends cancelled unless a test has let the purchase go through. */
   public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-    SkuDetails sku = params.skuDetails;
-    if (sku == null || StandInStore.product(sku.getType(), sku.getSku()) == null) {
+    String productId = params.skuDetails != null ? params.skuDetails.getSku() : params.productDetails == null ? null : params.productDetails.getProductId();
+    String type = params.skuDetails != null ? params.skuDetails.getType() : params.productDetails == null ? null : params.productDetails.getProductType();
+    if (productId == null || StandInStore.product(type, productId) == null) {
       return result(BillingResponseCode.ITEM_UNAVAILABLE, "Item is not available for purchase");
     }
     if (StandInStore.takePayment()) {
-      Purchase purchase = StandInStore.addOwnedPurchase(sku.getSku(), sku.getType());
+      Purchase purchase = StandInStore.addOwnedPurchase(productId, type);
       MAIN.post(() -> purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.OK, ""),
           Collections.singletonList(purchase)));
     } else {
