@@ -21,7 +21,7 @@ abstract class BaseDialog<VB : ViewDataBinding>(private val context: Context) :
     /**
      * 是否全屏
      */
-    abstract val isFullScreen: Boolean
+    abstract fun isFullScreen(): Boolean
 
     //初始化dataBinding布局
     abstract fun getViewDataBinding(): VB
@@ -48,7 +48,7 @@ abstract class BaseDialog<VB : ViewDataBinding>(private val context: Context) :
         binding = getViewDataBinding()
         setContentView(binding.root)
         init(savedInstanceState)
-        if (isFullScreen) {
+        if (isFullScreen()) {
             setFullScreen()
         }
     }

@@ -13,7 +13,7 @@ import com.syvarix.desktop.dress.utils.persistence.Preference
 
 class RateDialog(context: Context) : BaseDialog<DialogRateBinding>(context) {
 
-    override val isFullScreen: Boolean = false
+    override fun isFullScreen(): Boolean = false
 
     override fun getViewDataBinding() = DialogRateBinding.inflate(layoutInflater)
 
