@@ -123,7 +123,7 @@ object GuideHelper {
             }
 
             override fun getYOffset(): Int {
-                return -ConvertUtils.px2dp(targetView.height)
+                return -ConvertUtils.px2dp(targetView.height.toFloat())
             }
 
             override fun getAnchor(): Int {
@@ -170,7 +170,7 @@ object GuideHelper {
             }
 
             override fun getYOffset(): Int {
-                return ConvertUtils.px2dp(targetView.height)
+                return ConvertUtils.px2dp(targetView.height.toFloat())
             }
 
             override fun getAnchor(): Int {
@@ -219,7 +219,7 @@ object GuideHelper {
             }
 
             override fun getYOffset(): Int {
-                return -ConvertUtils.px2dp(targetView.height)
+                return -ConvertUtils.px2dp(targetView.height.toFloat())
             }
 
             override fun getAnchor(): Int {

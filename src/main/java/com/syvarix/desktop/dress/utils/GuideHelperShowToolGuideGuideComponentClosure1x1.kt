@@ -6,14 +6,10 @@ import com.syvarix.desktop.dress.databinding.LayoutGuideToolBinding
 import com.syvarix.desktop.dress.widget.guideview.Component
 
 class GuideHelperShowToolGuideGuideComponentClosure1x1:Component {
-    override val anchor: Int
-        get() = Component.ANCHOR_BOTTOM
-    override val fitPosition: Int
-        get() = Component.FIT_CENTER
-    override val xOffset: Int
-        get() = 0
-    override val yOffset: Int
-        get() = 0
+    override fun getAnchor(): Int = Component.ANCHOR_BOTTOM
+    override fun getFitPosition(): Int = Component.FIT_CENTER
+    override fun getXOffset(): Int = 0
+    override fun getYOffset(): Int = 0
 
     override fun getView(inflater: LayoutInflater): View {
         val guideToolBinding = LayoutGuideToolBinding.inflate(inflater)
