@@ -4,20 +4,13 @@ import android.content.Context;
 
 /** Stand-in for AppLovin MAX (applovin-sdk 12.4 to 13.3 are not served here): the SDK instance for an SDK key. Initialising reaches no service. */
 public class AppLovinSdk {
-  private final String sdkKey;
-  private String mediationProvider;
-
-  private AppLovinSdk(String sdkKey) {
-    this.sdkKey = sdkKey;
-  }
+  private AppLovinSdk() {}
 
   public static AppLovinSdk getInstance(String sdkKey, AppLovinSdkSettings settings, Context context) {
-    return new AppLovinSdk(sdkKey);
+    return new AppLovinSdk();
   }
 
-  public void setMediationProvider(String mediationProvider) {
-    this.mediationProvider = mediationProvider;
-  }
+  public void setMediationProvider(String mediationProvider) {}
 
   public static void initializeSdk(Context context) {}
 }

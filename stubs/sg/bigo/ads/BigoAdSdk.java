@@ -4,23 +4,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.EnumMap;
-import java.util.Map;
-
 import sg.bigo.ads.api.AdConfig;
 
 /** Stand-in for the Bigo Ads SDK (not served here): consent and initialisation, which completes on the main thread; no ad service is reached. */
 public class BigoAdSdk {
-  private static final Map<ConsentOptions, Boolean> CONSENT = new EnumMap<>(ConsentOptions.class);
   private static Context appContext;
 
   public interface InitListener {
     void onInitialized();
   }
 
-  public static void setUserConsent(Context context, ConsentOptions option, boolean consent) {
-    CONSENT.put(option, consent);
-  }
+  public static void setUserConsent(Context context, ConsentOptions option, boolean consent) {}
 
   public static void initialize(Context context, AdConfig config, InitListener listener) {
     appContext = context.getApplicationContext();
