@@ -21,4 +21,12 @@ public class Adjust {
   public static void trackAdRevenue(AdjustAdRevenue adRevenue) {
     Log.d(TAG, "ad revenue " + adRevenue.source + " " + adRevenue.revenue + " " + adRevenue.currency);
   }
+
+  public static void onResume() {
+    Log.d(TAG, "session resumed");
+  }
+
+  public static void onPause() {
+    Log.d(TAG, "session paused");
+  }
 }

@@ -1,6 +1,6 @@
 package com.sv
 
-import android.os.Bundle
+import com.syvarix.desktop.dress.HostRunner
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import com.android.billingclient.api.BillingClient
@@ -8,39 +8,47 @@ import com.android.billingclient.api.StandInStore
 import com.sv.base_params.utils.ConfigHelper
 import com.sv.common.AdType
 import com.sv.core.LoadConfig
-import com.sv.core.SdkHelper
-import com.sv.entity.InitParams
 import com.sv.iap.IAPHelper
 import com.sv.manager.AdFullscreenManager
 import com.syvarix.desktop.dress.R
 import com.syvarix.desktop.dress.appContext
-import com.syvarix.desktop.dress.common.Constants
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import standin.LocalServer
 import java.io.File
 import java.time.Duration
 
 /**
- * The ad SDK as App.adSdkInit starts it, against the server stand-in and the ad network stand-ins.
- * The SDK lives once per process, as in the app: it is started by the first test, and the later
- * tests go on in that app and its activity.
+ * The ad SDK as App.adSdkInit starts it, against the server stand-in (up before the app starts)
+ * and the ad network stand-ins; the SDK's events are read where the app sends them, Firebase
+ * Analytics' log.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class AdSdkTest {
     companion object {
-        private val events = mutableListOf<Pair<String, Bundle>>()
-        private var initFinished = false
-        private lateinit var activity: ComponentActivity
+        private lateinit var server: LocalServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = LocalServer.fromProperty(File(System.getProperty("dress.stub.data")!!), "superpet").start()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() = server.stop()
     }
+
+    private lateinit var activity: ComponentActivity
 
     private fun idleUntil(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -53,24 +61,9 @@ class AdSdkTest {
 
     @Before
     fun setUp() {
-        if (!initFinished) {
-            val server = LocalServer.fromProperty(File(System.getProperty("dress.stub.data")!!), "superpet").start()
-            appContext = RuntimeEnvironment.getApplication()
-            AdSdk.init(appContext, InitParams.Builder()
-                .setBaseUrl(Constants.BASE_URL)
-                .setSecretKey("superpet")
-                .setDefaultAdConfig(Constants.AD_CONFIG)
-                .build(), object : SdkHelper.SdkCallBack {
-                override fun initFinish() { initFinished = true }
-                override fun event(eventName: String, bundle: Bundle) { events += eventName to bundle }
-                override fun throwException(throwable: Throwable?) {}
-            })
-            // as in the app, the first activity comes after the SDK's start (AdMob asks for consent then)
-            activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-            idleUntil("initFinish") { initFinished }
-            server.stop()
-        }
-        events.clear()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        idleUntil("the server's ad config") { com.sv.core.AdConfig.getUnitsDTO("stand_in_inter") != null }
+        ShadowLog.clear()
     }
 
     @After
@@ -78,7 +71,13 @@ class AdSdkTest {
         LoadConfig.saveSub(false)
     }
 
-    private fun events(name: String) = events.filter { it.first == name }.map { it.second }
+    // "name Bundle[{key=value, ...}]" as the Firebase Analytics stand-in logs it
+    private fun events(name: String) = ShadowLog.getLogsForTag("FirebaseAnalytics")
+        .filter { it.msg.startsWith("$name ") }
+        .map { log ->
+            log.msg.substringAfter("{").substringBeforeLast("}").split(", ")
+                .associate { it.substringBefore("=") to it.substringAfter("=") }
+        }
 
     private fun showInterstitial(scene: String, auid: String = "stand_in_inter", type: AdType = AdType.INTERSTITIAL): Boolean? {
         val manager = AdFullscreenManager(auid, R.layout.loading_ad, type)
@@ -101,7 +100,7 @@ class AdSdkTest {
     fun interstitialShowsAndCloses() {
         assertEquals(true, showInterstitial("scene_show"))
         assertEquals(1, events("adRequest").size)
-        assertEquals("scene_show", events("adShow").single().getString("scene_alias"))
+        assertEquals("scene_show", events("adShow").single()["scene_alias"])
     }
 
     @Test
@@ -116,7 +115,7 @@ class AdSdkTest {
     @Test
     fun bigoShowsThroughTheMergedDispatchersAndMintegralFindsNoBid() {
         assertEquals(true, showInterstitial("scene_bigo", "stand_in_bigo"))
-        assertEquals("stand_in_bigo_slot", events("adShow").single().getString("adid"))
+        assertEquals("stand_in_bigo_slot", events("adShow").single()["adid"])
         assertEquals(false, showInterstitial("scene_mtg", "stand_in_mtg"))
         assertEquals(1, events("adShow").size)
     }
@@ -125,7 +124,7 @@ class AdSdkTest {
     fun strategyPicksTheHighestEcpm() {
         showInterstitial("scene_ecpm")
         // the MAX unit (eCPM 50) wins over the AdMob ones (20, 5)
-        assertEquals("stand_in_max_inter", events("bidWin").single().getString("adid"))
+        assertEquals("stand_in_max_inter", events("bidWin").single()["adid"])
     }
 
     @Test

@@ -1,5 +1,6 @@
 package hm.promo
 
+import com.syvarix.desktop.dress.HostRunner
 import android.app.Activity
 import android.os.Looper
 import org.junit.Assert.assertEquals
@@ -8,14 +9,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.LocalServer
 import java.io.File
 
 /** The promo popup as SplashActivity starts it (AppInitializer.initialize(this)), against the stand-in */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class PromoPopupTest {
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 

@@ -1,5 +1,6 @@
 package com.sv.event
 
+import com.syvarix.desktop.dress.HostRunner
 import android.content.Context
 import android.os.Bundle
 import com.blankj.utilcode.util.Utils
@@ -14,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.LocalServer
 import java.io.File
@@ -23,7 +23,7 @@ import java.io.File
  * The event SDK as the app drives it (EventUtils.init / log) against the server stand-in.
  * The SDK is initialised once per process, as in the app, so each test looks for its own events.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class EventSdkTest {
     private val dataDir = File(System.getProperty("dress.stub.data")!!)
     private var server: LocalServer? = null

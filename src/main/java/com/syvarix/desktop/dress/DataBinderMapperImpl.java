@@ -676,8 +676,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.esotericsoftware.spine.DataBinderMapperImpl());
-    result.add(new com.superpet.desktop.screen.spine.android.DataBinderMapperImpl());
     return result;
   }
 

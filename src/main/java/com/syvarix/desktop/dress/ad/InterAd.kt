@@ -5,7 +5,7 @@ import com.syvarix.desktop.dress.utils.TimeUtils
 
 object InterAd {
     private val ad: BaseFullscreenAd get() = if (TimeUtils.checkIsAnotherDay()) InterDay2 else InterDay1
-    val isReady: Boolean get() = ad.isReady
+    fun isReady(): Boolean = ad.isReady
 
     fun load(activity: Activity, onLoaded: (Boolean) -> Unit) {
         ad.load(activity, false, onLoaded)

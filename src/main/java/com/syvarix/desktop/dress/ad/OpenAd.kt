@@ -5,7 +5,7 @@ import com.syvarix.desktop.dress.utils.TimeUtils
 
 object OpenAd {
     private val ad: BaseFullscreenAd get() = if (TimeUtils.checkIsAnotherDay()) OpenDay2 else OpenDay1
-    val isReady: Boolean get() = ad.isReady
+    fun isReady(): Boolean = ad.isReady
 
     fun load(activity: Activity, onLoaded: (Boolean) -> Unit) {
         ad.load(activity, false, onLoaded)

@@ -4,7 +4,7 @@ import android.app.Activity
 
 object RewardAd {
     private val ad: BaseFullscreenAd get() = Reward
-    val isReady: Boolean get() = ad.isReady
+    fun isReady(): Boolean = ad.isReady
 
     fun load(activity: Activity, onLoaded: (Boolean) -> Unit) {
         ad.load(activity, true, onLoaded)

@@ -51,7 +51,7 @@ object RenderBindingComponent {
     @SuppressLint("CheckResult")
     fun setThrottleClickListener(v: View, h: View.OnClickListener?) {
         h?.let {
-            v.throttleClick { h.onClick(this) }
+            v.throttleClick { h.onClick(it) }
         }
     }
 

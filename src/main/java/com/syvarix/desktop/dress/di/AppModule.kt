@@ -17,28 +17,28 @@ val appModule = module {
 
 val dataModule = module {
     single {
-        AppDatabase.getDBInstance(get()).componentDao
+        AppDatabase.getDBInstance(get()).getComponentDao()
     }
     single {
-        AppDatabase.getDBInstance(get()).skinDao
+        AppDatabase.getDBInstance(get()).getSkinDao()
     }
     single {
-        AppDatabase.getDBInstance(get()).slotDao
+        AppDatabase.getDBInstance(get()).getSlotDao()
     }
     single {
-        AppDatabase.getDBInstance(get()).suitDao
+        AppDatabase.getDBInstance(get()).getSuitDao()
     }
     single {
-        AppDatabase.getDBInstance(get()).outfitDao
+        AppDatabase.getDBInstance(get()).getOutfitDao()
     }
     single {
-        AppDatabase.getDBInstance(get()).unlockDao
+        AppDatabase.getDBInstance(get()).getUnlockDao()
     }
     single {
-        AppDatabase.getDBInstance(get()).petActivityDao
+        AppDatabase.getDBInstance(get()).getPetActivityDao()
     }
     single {
-        AppDatabase.getDBInstance(get()).purchaseRecordDao
+        AppDatabase.getDBInstance(get()).getPurchaseRecordDao()
     }
     single {
         PetParams()
@@ -48,7 +48,6 @@ val dataModule = module {
 val viewModelModule = module {
 }
 
-val viewModule = module {
-}
+val viewModule = module(moduleDeclaration = AppModuleViewModuleClosure.instance)
 
 val allModules = appModule + dataModule + viewModelModule + viewModule

@@ -34,7 +34,7 @@ import com.syvarix.desktop.dress.ext.logD
 import com.syvarix.desktop.dress.ext.logE
 import com.syvarix.desktop.dress.utils.PetParams
 
-import kotlin.collections.Collections
+import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
 import unnamed.PathBuilder

@@ -53,7 +53,7 @@ object SpineController : AndroidApplicationBase {
     private var appLogger: ApplicationLogger? = null
     private val pendingRunnables = Array<Runnable>()
     private val executedRunnables = Array<Runnable>()
-    private val lifecycleListeners = SnapshotArray(
+    private val lifecycleListeners = SnapshotArray<LifecycleListener>(
         LifecycleListener::class.java
     )
     private var androidAudio: AndroidAudio? = null

@@ -416,7 +416,7 @@ object SpineOutHelper : KoinComponent {
   private fun showSpineView() {
     SpineViewHelper.changeSize(mScale)
     removeView(mLottieAnimationView)
-    mSpineView = SpineViewHelper.getSpineView()
+    mSpineView = SpineViewHelper.spineView
     val lastClickTime = AtomicReference<Long?>(0L)
     registerTouchListener(mSpineView!!, mSpineLayoutParams, SpineOutHelperShowSpineViewClosure(lastClickTime))
     mPetStatusView.setOnClick { }
@@ -711,9 +711,9 @@ object SpineOutHelper : KoinComponent {
     }
   }
 
-  fun isOnSideRight(): Boolean {
-    logD("isOnSideRight ${isSideStatus() && mSpineLayoutParams.x > 200} ${mSpineLayoutParams.x}")
-    return isSideStatus() && mSpineLayoutParams.x > 200
+  val isOnSideRight: Boolean get() {
+    logD("isOnSideRight ${isSideStatus && mSpineLayoutParams.x > 200} ${mSpineLayoutParams.x}")
+    return isSideStatus && mSpineLayoutParams.x > 200
   }
 
   fun removeSpineView() {
@@ -730,7 +730,7 @@ object SpineOutHelper : KoinComponent {
 
   fun isAttach(): Boolean = mIsAttach
 
-  fun isSideStatus(): Boolean = sideStartTime != 0L
+  val isSideStatus: Boolean get() = sideStartTime != 0L
 
   fun recordInteractTime() {
     pOutSpineTouchTime = System.currentTimeMillis()

@@ -7,7 +7,7 @@ internal class SpineOutHelperStartDeathTimerClosure : suspend (CoroutineScope) -
     // Checks every 3 seconds whether the pet has died
     override suspend fun invoke(scope: CoroutineScope) {
         while (true) {
-            if (SpineOutHelper.mPet.isDeath) {
+            if (SpineOutHelper.mPet.isDeath()) {
                 SpineOutHelper.resetAndShow()
             }
             delay(3000)

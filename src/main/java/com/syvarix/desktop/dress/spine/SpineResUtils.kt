@@ -1,6 +1,7 @@
 package com.syvarix.desktop.dress.spine
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.graphics.Bitmap
 import com.badlogic.gdx.Gdx
 import com.badlogic.gdx.graphics.g2d.TextureAtlas
@@ -35,6 +36,11 @@ object SpineResUtils : KoinComponent {
     private val mOutFitPath by lazy { File(mSpineResPath, "outfit_bitmap").absolutePath }
 
     val petHeaderPicPath by lazy { File(mSpineResPath, "pet_header.png").absolutePath }
+
+    private fun getDiskCacheDir(context: Context, uniqueName: String): String? {
+        val cacheDir = context.externalCacheDir ?: context.cacheDir ?: return null
+        return File(cacheDir, uniqueName).absolutePath
+    }
 
     private fun downloadFile(url: String, fileName: String): File {
         val localFile = File(mSpineResPath, fileName)
@@ -98,7 +104,7 @@ object SpineResUtils : KoinComponent {
             list.addAll(it.slots)
         }
         val textureAtlas =
-            TextureAtlas(handle, list)
+            TextureAtlas(handle)
         val skeletonJson = SkeletonJson(textureAtlas)
         skeletonJson.setScale(SpineParams.SPINE_SCALE)
         val skeletonData =

@@ -64,9 +64,9 @@ object ActivityLifeTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStopped(activity: Activity) {
-        val lock = UnlockReceiver.isLock()
+        val lock = UnlockReceiver.isLock
         logD("onActivityStopped $activity $counts $lock $")
-        if (!UnlockReceiver.isLock()) SpineOutHelper.showInOut()
+        if (!UnlockReceiver.isLock) SpineOutHelper.showInOut()
         counts--
     }
 
@@ -82,7 +82,7 @@ object ActivityLifeTracker : Application.ActivityLifecycleCallbacks {
         app.registerActivityLifecycleCallbacks(this)
     }
 
-    fun getCurrentActivity(): Activity? = currActivity?.get()
+    val currentActivity: Activity? get() = currActivity?.get()
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     override fun onActivityDestroyed(activity: Activity) {

@@ -28,7 +28,7 @@ object AppServiceHelper : KoinComponent {
             setTextViewText(R.id.tv_eat_progress, "${mPetParams.hungry.value ?: 0}%")
             setTextViewText(R.id.tv_wash_progress, "${mPetParams.clean.value ?: 0}%")
             setTextViewText(R.id.tv_play_progress, "${mPetParams.happy.value ?: 0}%")
-            val path = SpineResUtils.getPetHeaderPicPath()
+            val path = SpineResUtils.petHeaderPicPath
             if (FileUtils.isFileExists(path))
                 setImageViewBitmap(R.id.iv_logo, ImageUtils.getBitmap(path))
             else

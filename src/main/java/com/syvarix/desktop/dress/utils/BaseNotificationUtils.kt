@@ -74,7 +74,7 @@ object BaseNotificationUtils {
     fun createPendingIntent(intent: Intent): PendingIntent {
         return PendingIntent.getActivity(
             appContext,
-            getRequestCode(),
+            requestCode,
             intent,
             PendingIntent.FLAG_IMMUTABLE
         )
@@ -98,7 +98,7 @@ object BaseNotificationUtils {
     }
 
     /** 获取请求码 */
-    fun getRequestCode(): Int {
+    val requestCode: Int get() {
         /** 请求序列 */
         var requestCode by Preference("notify_request_code", 1000)
         if (requestCode > 2147483547) requestCode = 0

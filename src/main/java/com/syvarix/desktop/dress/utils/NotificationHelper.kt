@@ -437,9 +437,9 @@ object NotificationHelper : KoinComponent {
         sendActivityNotification()
 
         val foodStore =
-            StoreVO(StoreAdapterEnum.CONTENT, Tool.PACKAGE_1, -1, type = StoreGetType.TIMER, packageType = PackageType.FOOD)
+            StoreVO(StoreAdapterEnum.CONTENT, Tool.PACKAGE_1, -1, getType = StoreGetType.TIMER, packageType = PackageType.FOOD)
         val washStore =
-            StoreVO(StoreAdapterEnum.CONTENT, Tool.PACKAGE_1, -1, type = StoreGetType.TIMER, packageType = PackageType.WASH)
+            StoreVO(StoreAdapterEnum.CONTENT, Tool.PACKAGE_1, -1, getType = StoreGetType.TIMER, packageType = PackageType.WASH)
 
         if (foodStore.isGetPackageReward() && washStore.isGetPackageReward()) {
             sendFoodPackageNotification()

@@ -2,6 +2,6 @@ package com.syvarix.desktop.dress.utils
 
 object NotificationHelperSendFoodPackageNotificationClosure : () -> Unit {
     override fun invoke() {
-        NotificationHelper.sendFoodPackage = true
+        NotificationHelper.isSendFoodPackage = true
     }
 }

@@ -2,6 +2,6 @@ package com.syvarix.desktop.dress.utils
 
 object NotificationHelperSendWashPackageNotificationClosure : () -> Unit {
     override fun invoke() {
-        NotificationHelper.sendWashPackage = true
+        NotificationHelper.isSendWashPackage = true
     }
 }

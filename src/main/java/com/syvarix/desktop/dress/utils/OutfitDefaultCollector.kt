@@ -17,7 +17,7 @@ class OutfitDefaultCollector(private val collector: FlowCollector<Outfit>,privat
                 ComponentCategory.BRACEL,
                 ComponentCategory.B_PROP,
                 ComponentCategory.F_PROP
-            ).map { it.number }
+            ).map { it.number }.toMutableList()
         }.also {
             outFitDao.insertOrReplace(it)
         })

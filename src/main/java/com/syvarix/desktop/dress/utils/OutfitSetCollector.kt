@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class OutfitSetCollector(private val collector: FlowCollector<Outfit>, private val params: PetParams) :
     FlowCollector<Outfit?> {
     override suspend fun emit(value: Outfit?) {
-        params.currentOutfit = value
+        params.currentOutfit = value!!
         collector.emit(params.currentOutfit!!)
     }
 

@@ -8,9 +8,9 @@ object PermissionPopHelper {
     fun isAnotherDayToPop(): Boolean {
         // 只有所有引导都完了才进行弹窗
         val isFirstGuide by Preference< Boolean>("is_first_guide", true)
-        return !WindowPermissionUtils.isCanShow &&
+        return !WindowPermissionUtils.isCanShow() &&
                 TimeCheckUtils.isAnotherDay(mPopTime) &&
-                GuideHelper.isNothingGuide &&
+                GuideHelper.isNothingGuide() &&
                 (!isFirstGuide || !AppConfig.noviceProcessSwitch)
     }
     fun recordPopTime() {

@@ -55,7 +55,7 @@ class PetParams() {
             ComponentCategory.BRACEL,
             ComponentCategory.B_PROP,
             ComponentCategory.F_PROP
-        ).map { it.number }
+        ).map { it.number }.toMutableList()
     }
     var reviveTool = MutableLiveData(Tool.REVIVE_1)
     private fun changeClean(i : Int){
@@ -69,7 +69,7 @@ class PetParams() {
     }
     private fun checkCleanNeedSitting(){
         if(pClean < AppConfig.dirtyLine && !isDeath()){//走到这代表是可以哄了
-            val need = getWantWash()
+            val need = wantWash
             if(need.nowCount >= 1){//存在工具 使用
                 washSelf(need)
             }
@@ -77,7 +77,7 @@ class PetParams() {
     }
     private fun checkFoodNeedSitting(){
         if(pHungry < AppConfig.hungryLine && !isDeath()){//走到这代表是可以哄了
-            val need = getWantFood()
+            val need = wantFood
             if(need.nowCount >= 1){//存在工具 使用
                 feedFood(need)
             }
@@ -144,7 +144,7 @@ class PetParams() {
      * 获取现在每次想吃的食物
      * @see getWantWash
      * */
-    fun getWantFood(): Tool = if (mFoodWantMap.containsKey(hungryFeedTime)){
+    val wantFood: Tool get() = if (mFoodWantMap.containsKey(hungryFeedTime)){
         mFoodWantMap[hungryFeedTime]!!
     }else{
         Tool.values().filter {
@@ -158,14 +158,14 @@ class PetParams() {
                     tool.nowCount
                 }[0]
             }
-            return getWantFood()
+            return wantFood
         }
     }
 
     /**
      * 获取现在每次喜欢洗的东西
      * */
-    fun getWantWash(): Tool = if (mWashWantMap.containsKey(dirtyCleanTime)){
+    val wantWash: Tool get() = if (mWashWantMap.containsKey(dirtyCleanTime)){
         mWashWantMap[dirtyCleanTime]!!
     }else{//不包含
         Tool.values().filter {
@@ -179,7 +179,7 @@ class PetParams() {
                     tool.nowCount
                 }[0]
             }
-            return getWantWash()
+            return wantWash
         }
     }
 

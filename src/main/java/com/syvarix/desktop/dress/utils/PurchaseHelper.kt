@@ -82,7 +82,7 @@ object PurchaseHelper : KoinComponent {
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
             .build()
 
-    private fun queryBuyProducts() {
+    internal fun queryBuyProducts() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
             val queryPurchasesParams = QueryPurchaseHistoryParams.newBuilder()

@@ -10,12 +10,12 @@ class PurchaseHelperStartConnectClosure : BillingClientStateListener {
         logD("onBillingSetupFinished ${billingResult.responseCode == BillingClient.BillingResponseCode.OK} ${billingResult.debugMessage}",
             "PurchaseHelper")
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-            PurchaseHelper.canPurchase = true
+            PurchaseHelper.isCanPurchase = true
             // query Novice Gift
             PurchaseHelper.queryNoviceGiftPackProducts()
             PurchaseHelper.queryBuyProducts()
         } else {
-            PurchaseHelper.canPurchase = false
+            PurchaseHelper.isCanPurchase = false
         }
     }
 

@@ -156,7 +156,7 @@ object SpineViewHelper:KoinComponent {
 
 
     fun setContainer(layout: ViewGroup, size:Float = 1.0f, addDone:()->Unit) {
-        if (SpineOutHelper.isAttach) {
+        if (SpineOutHelper.isAttach()) {
             return
         }
         layout.postDelayed({
@@ -198,7 +198,7 @@ object SpineViewHelper:KoinComponent {
         onAnimationDone: (Boolean) -> Unit
     ) {
         kotlin.runCatching {
-            mSpineCharacter.addAnimationQueue(list,onAnimationDone)
+            mSpineCharacter.addAnimationQueue(list.toMutableList(),onAnimationDone)
         }.exceptionOrNull()?.let {
             onAnimationDone(false)
             it.message?.let { it1 -> logE(it1) }
@@ -278,7 +278,7 @@ object SpineViewHelper:KoinComponent {
         get() = mSpineCharacter
 
     val skeletonData: SkeletonData
-        get() = mSpineCharacter.skeletonData
+        get() = mSpineCharacter.getSkeletonData()
 
     fun onStop() {
         mSpineCharacter.onStop()

@@ -45,7 +45,7 @@ object WindowPermissionUtils {
 
     fun startPermissionPage(activity: AppCompatActivity, onChange: () -> Unit) {
         val dialog = FloatPermissionDialog(activity)
-        dialog.setOnActive {
+        dialog.onActive = {
             if (it) {
                 SpineOutHelper.changeOutSwitch(true)
                 dialog.toast(R.string.display_activation_successful)
@@ -63,12 +63,12 @@ object WindowPermissionUtils {
                 startBackTick(activity, onChange)
             }
         }
-        dialog.setOnHide {
+        dialog.onHide = {
             SpineOutHelper.changeOutSwitch(false)
             dialog.toast(R.string.hidden_successfully)
             onChange()
         }
-        dialog.setOnDismiss {
+        dialog.onDismiss = {
             InterAd.showAd(activity, "inter_authorize_close") {
                 dialog.dismiss()
             }

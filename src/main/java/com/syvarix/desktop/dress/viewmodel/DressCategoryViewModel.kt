@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DressCategoryViewModel : ResViewModel() {
+open class DressCategoryViewModel : ResViewModel() {
 
     internal val _componentCategoryList = MutableLiveData<List<Component>>()
     val componentCategoryList: LiveData<List<Component>> get() = _componentCategoryList
@@ -47,7 +47,7 @@ class DressCategoryViewModel : ResViewModel() {
     internal val _saveAsOutfit = MutableLiveData<Outfit>()
     val saveAsOutfit: LiveData<Outfit> get() = _saveAsOutfit
 
-    var outfit = getPet().currentOutfit.copy()
+    var outfit = pet.currentOutfit.copy()
 
     var index = 0
 
@@ -126,7 +126,7 @@ class DressCategoryViewModel : ResViewModel() {
 
     internal fun getComponentLocalData(): Flow<List<Component>> {
         val flow1 = flow {
-            emit(getComponentDao().queryAllBySort())
+            emit(componentDao.queryAllBySort())
         }.flowOn(Dispatchers.IO)
         val flow2 = DressCategoryViewModelGetComponentLocalDataInlinedMapClosure(flow1).flowOn(Dispatchers.IO)
         return DressCategoryViewModelGetComponentLocalDataInlinedMapClosure2(flow2, this).flowOn(Dispatchers.IO)
@@ -134,7 +134,7 @@ class DressCategoryViewModel : ResViewModel() {
 
     private fun getOutfitLocalData(): Flow<List<Outfit>> {
         return flow {
-            emit(getOutFitDao().queryAll())
+            emit(outFitDao.queryAll())
         }.flowOn(Dispatchers.IO)
     }
 
@@ -301,7 +301,7 @@ class DressCategoryViewModel : ResViewModel() {
     }
 
     fun checkNeedRestore() {
-        SpineViewHelper.checkNeedRestore(outfit, getPet().currentOutfit)
+        SpineViewHelper.checkNeedRestore(outfit, pet.currentOutfit)
     }
 
     fun getDressCategoryList() {
@@ -321,8 +321,8 @@ class DressCategoryViewModel : ResViewModel() {
         viewModelScope.launch(block = DressCategoryViewModelGetSkinListClosure(this, componentId, number))
     }
 
-    fun isChange(): Boolean {
-        return SpineViewHelper.isChange(outfit, getPet().currentOutfit)
+    val isChange: Boolean get() {
+        return SpineViewHelper.isChange(outfit, pet.currentOutfit)
     }
 
     fun reconnectData() {

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class DressCategoryViewModelGetOutfitListClosure1x1(
     private val viewModel: DressCategoryViewModel,
-) : FlowCollector<List<Outfit?>> {
-    override suspend fun emit(value: List<Outfit?>) {
+) : FlowCollector<List<Outfit>> {
+    override suspend fun emit(value: List<Outfit>) {
         viewModel._outFitList.value = value
     }
 }

@@ -6,7 +6,7 @@ class DressCategoryViewModelGetSuitLocalDataClosure1x1(
     private val viewModel: DressCategoryViewModel
 ) : () -> List<Suit> {
     override fun invoke(): List<Suit> =
-        viewModel.getLockStatusSuit().also { list ->
+        viewModel.getLockStatusSuit().toMutableList().also { list ->
             // Placeholder entry with id -1 at the head of the list
             list.add(0,
                 Suit(-1, "", null, null, null, ArrayList(), 0, "", 1, "#ffffff")

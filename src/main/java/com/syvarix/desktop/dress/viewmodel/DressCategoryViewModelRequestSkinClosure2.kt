@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class DressCategoryViewModelRequestSkinClosure2(
     private val viewModel: DressCategoryViewModel
-) : FlowCollector<Status<out Unit>> {
-    override suspend fun emit(value: Status<out Unit>) {
+) : FlowCollector<Status<out Any?>> {
+    override suspend fun emit(value: Status<out Any?>) {
         if (value.isSuccess) {
             viewModel.getComponentLocalData().collect(RequestSkinCollector(viewModel))
         }

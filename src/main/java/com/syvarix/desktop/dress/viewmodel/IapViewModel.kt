@@ -62,7 +62,7 @@ class IapViewModel : BaseViewModel() {
     val content by lazy {
         // the billing library reports prices in micros
         val priceAmountMicros =
-            (PurchaseHelper.packagePriceDetail?.priceAmountMicros ?: 0L) / 1000.0 / 1000.0
+            (PurchaseHelper.getPackagePriceDetail()?.priceAmountMicros ?: 0L) / 1000.0 / 1000.0
         IapEntity(priceAmountMicros, 12.99)
 
     }

@@ -64,29 +64,29 @@ class MainViewModel : DressCategoryViewModel() {
      */
     fun checkPetStatus() {
         when {
-            getPet().isDeath -> {
+            pet.isDeath() -> {
                 changePetStatus(PetStatus.DEATH)
             }
 
-            getPet().isHungry -> {
+            pet.isHungry() -> {
                 changePetStatus(PetStatus.HUNGRY_NOGROUND) {
                     SpineViewHelper.putPngSlot(
                         SkinSlotEnum.TOOL_FOOD.slots.first(),
-                        getPet().wantFood.assertPath
+                        pet.wantFood.assertPath
                     )
                 }
             }
 
-            getPet().isDirty -> {
+            pet.isDirty() -> {
                 changePetStatus(PetStatus.DIRTY_NOGROUND) {
                     SpineViewHelper.putPngSlot(
                         SkinSlotEnum.TOOL_WASH.slots.first(),
-                        getPet().wantWash.assertPath
+                        pet.wantWash.assertPath
                     )
                 }
             }
 
-            getPet().isUnhappy -> {
+            pet.isUnhappy() -> {
                 changePetStatus(PetStatus.UNHAPPY_NOGROUND)
             }
 
@@ -103,9 +103,9 @@ class MainViewModel : DressCategoryViewModel() {
      */
     fun getValue(): Int {
         return when (usedTool?.type) {
-            ToolType.FOOD -> getPet().hungry.value!!
-            ToolType.WASH -> getPet().clean.value!!
-            ToolType.PLAY -> getPet().happy.value!!
+            ToolType.FOOD -> pet.hungry.value!!
+            ToolType.WASH -> pet.clean.value!!
+            ToolType.PLAY -> pet.happy.value!!
             else -> 0
         }
     }
@@ -114,12 +114,12 @@ class MainViewModel : DressCategoryViewModel() {
      * 食物是否可选中
      */
     fun isFoodCanUse(tool: Tool): Boolean {
-        return if (!getPet().isHungry) {
+        return if (!pet.isHungry()) {
             //没有饥饿，所有都可用
             true
         } else {
             //饥饿了，只有自己想要的可用
-            tool == getPet().wantFood
+            tool == pet.wantFood
         }
     }
 
@@ -127,12 +127,12 @@ class MainViewModel : DressCategoryViewModel() {
      * 洗澡工具是否可用
      */
     fun isWashCanUse(tool: Tool): Boolean {
-        return if (!getPet().isDirty) {
+        return if (!pet.isDirty()) {
             //没有脏，所有都可用
             true
         } else {
             //脏了，只有自己想要的可用
-            tool == getPet().wantWash
+            tool == pet.wantWash
         }
     }
 
@@ -141,15 +141,15 @@ class MainViewModel : DressCategoryViewModel() {
 
         when (tool.type) {
             ToolType.FOOD -> {
-                getPet().feedFood(tool)
+                pet.feedFood(tool)
             }
 
             ToolType.WASH -> {
-                getPet().washSelf(tool)
+                pet.washSelf(tool)
             }
 
             ToolType.PLAY -> {
-                getPet().play()
+                pet.play()
             }
 
             else -> {}
@@ -207,7 +207,7 @@ class MainViewModel : DressCategoryViewModel() {
     fun recordPetThumb() {
         viewModelScope.launch {
             try {
-                if (!FileUtils.isFileExists(SpineResUtils.getPetHeaderPicPath())) {
+                if (!FileUtils.isFileExists(SpineResUtils.petHeaderPicPath)) {
                     val flow = SpineViewHelper.getSpineViewBitmap().flowOn(Dispatchers.IO)
                     MainViewModelRecordPetThumbInvokeSuspendLambdaInlinedMapClosure1x1x1(flow).flowOn(Dispatchers.IO)
                         .collect(MainViewModelRecordPetThumbClosure1x1x2(this@MainViewModel))
@@ -222,8 +222,8 @@ class MainViewModel : DressCategoryViewModel() {
     fun revive() {
         viewModelScope.launch {
             Tool.REVIVE_1.used()
-            getPet().revive()
-            getPet().setDebugDeath(false)
+            pet.revive()
+            pet.isDebugDeath = false
         }
     }
 

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class RequestSuitListCollector(
     private val viewModel: DressCategoryViewModel
-) : FlowCollector<Status<out List<Suit?>>> {
-    override suspend fun emit(value: Status<out List<Suit?>>) {
+) : FlowCollector<Status<List<Suit>>> {
+    override suspend fun emit(value: Status<List<Suit>>) {
         if (value.isSuccess) {
             value.data?.let { suitList ->
                 if (suitList.isNotEmpty()) {

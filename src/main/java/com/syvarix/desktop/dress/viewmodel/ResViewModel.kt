@@ -34,10 +34,10 @@ import retrofit2.Retrofit
 import unnamed.ComponentData
 import unnamed.SuitData
 
-class ResViewModel : BaseViewModel() {
+open class ResViewModel : BaseViewModel() {
 
     private val retrofit: Retrofit by inject()
-    private val resApi: ResApi by lazy {
+    internal val resApi: ResApi by lazy {
         retrofit.create(ResApi::class.java)
     }
 
@@ -52,7 +52,7 @@ class ResViewModel : BaseViewModel() {
     private suspend fun fetchPetPetActivity(): Flow<Status<List<PetAct>>> {
         return flow {
             val petActivityData =
-                { resApi.getPetPetActivity() }.toStateRemote()
+                toStateRemote { resApi.fetchPetActivity() }
             emit(petActivityData)
         }.flowOn(Dispatchers.IO)
     }
@@ -63,7 +63,7 @@ class ResViewModel : BaseViewModel() {
                 for (skin: Skin in it) {
                     skin.id?.let { id ->
                         if (unlockDao.queryById(id) == null) {
-                            skin.lock = true
+                            skin.isLock = true
                         }
                     }
                 }
@@ -97,7 +97,7 @@ class ResViewModel : BaseViewModel() {
                     lock
                 }
 
-                suit.lock = lock
+                suit.isLock = lock
             }
         }
     }
@@ -128,7 +128,7 @@ class ResViewModel : BaseViewModel() {
         return petActivityData.map {
             when (it) {
                 is Status.Success -> {
-                    petActivityDao.insert(it.data)
+                    petActivityDao.insert(it.data!!)
                 }
 
                 else -> {
@@ -144,17 +144,7 @@ class ResViewModel : BaseViewModel() {
     suspend fun updateSkinData(): Flow<Status<ComponentData>> {
         val skinData = fetchComponentsData()
         // 更新本地数据库
-        return skinData.map {
-            when (it) {
-                is Status.Success -> {
-                    componentDao.insert(it.data)
-                }
-
-                else -> {
-                }
-            }
-            it
-        }.flowOn(Dispatchers.IO)
+        return UpdateSkinDataMapFlow(skinData, this).flowOn(Dispatchers.IO)
     }
 
     /**
@@ -162,26 +152,16 @@ class ResViewModel : BaseViewModel() {
      */
     suspend fun updateSuitData(): Flow<Status<SuitData>> {
         val suitData = fetchSuitData()
-        return suitData.map {
-            when (it) {
-                is Status.Success -> {
-                    suitDao.insert(it.data)
-                }
-
-                else -> {
-                }
-            }
-            it
-        }.flowOn(Dispatchers.IO)
+        return UpdateSuitDataMapFlow(suitData, this).flowOn(Dispatchers.IO)
     }
 
     // 获取皮肤接口数据
     private suspend fun fetchComponentsData(): Flow<Status<ComponentData>> {
         return flow {
             // 获取更新后的数据
-            val skinData = {
-                resApi.getComponents()
-            }.toStateRemote()
+            val skinData = toStateRemote {
+                resApi.fetchPetComponents()
+            }
             // 发射更新后的数据
             emit(skinData)
         }
@@ -190,7 +170,7 @@ class ResViewModel : BaseViewModel() {
     // 获取套装接口数据
     private suspend fun fetchSuitData(): Flow<Status<SuitData>> {
         return flow {
-            val suitData = { resApi.getSuitData() }.toStateRemote()
+            val suitData = toStateRemote { resApi.fetchPetSuit() }
             emit(suitData)
         }
     }

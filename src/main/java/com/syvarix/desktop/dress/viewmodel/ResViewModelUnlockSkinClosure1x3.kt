@@ -4,8 +4,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class ResViewModelUnlockSkinClosure1x3(
     private val callback: () -> Unit,
-) : FlowCollector<Long> {
-    override suspend fun emit(value: Long) {
+) : FlowCollector<Long?> {
+    override suspend fun emit(value: Long?) {
         callback()
     }
 }

@@ -36,7 +36,7 @@ class SettingViewModel : ResViewModel() {
                     }
                     purchaseRecordDao.insertOrReplace(PurchaseRecord(it.purchaseToken, it.products))
                 }
-                lockStatusSuit
+                getLockStatusSuit()
 
                 _status.postValue(if (result.purchaseHistoryRecordList.isNullOrEmpty()) {
                     RestoreStatus.EmptyHistory

@@ -11,6 +11,6 @@ public class SkinDefaultCollector(
     private val number: Int,
 ) : FlowCollector<List<Skin>> {
     override suspend fun emit(value: List<Skin>) {
-        collector.emit(model.setDefault(value, componentId, number))
+        collector.emit(with(model) { value.toMutableList().setDefault(componentId, number) })
     }
 }

@@ -11,6 +11,6 @@ public class SkinEmptyCollector(
     private val number: Int,
 ) : FlowCollector<List<Skin>> {
     override suspend fun emit(value: List<Skin>) {
-        collector.emit(model.setEmpty(value, componentId, number))
+        collector.emit(with(model) { value.toMutableList().setEmpty(componentId, number) })
     }
 }

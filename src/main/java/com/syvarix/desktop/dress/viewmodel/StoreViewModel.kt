@@ -42,7 +42,7 @@ class StoreViewModel : ResViewModel() {
     internal val _buySuit = MutableLiveData<Status<Suit>>()
     val buySuit: LiveData<Status<Suit>> = _buySuit
 
-    private fun assembleList(): List<StoreVO> {
+    internal fun assembleList(): List<StoreVO> {
         val list = mutableListOf<StoreVO>()
         list += StoreVO(StoreAdapterEnum.TITLE, null, R.string.food, StoreGetType.NULL)
         list += StoreVO(StoreAdapterEnum.CONTENT, Tool.PACKAGE_1, -1, StoreGetType.TIMER, PackageType.FOOD)
@@ -75,7 +75,7 @@ class StoreViewModel : ResViewModel() {
         }
     }
 
-    private fun getSuitLocalData(): Flow<Status<List<Suit>>> {
+    internal fun getSuitLocalData(): Flow<Status<List<Suit>>> {
         val suitLockStatusFlow = flow { emit(getLockStatusSuit()) }.flowOn(Dispatchers.IO)
         val suitFlow = suitLockStatusFlow.map { suits -> suits }.flowOn(Dispatchers.IO)
         return suitFlow.map { suits -> Status.Success(suits) }
@@ -89,7 +89,7 @@ class StoreViewModel : ResViewModel() {
     }
 
     private suspend fun requestSuit() {
-        updateSuitData().collect { status -> _suitList.value = status }
+        updateSuitData().collect(RequestSuitCollector(this))
     }
 
     fun changeLoading(loading: Boolean) {
@@ -105,7 +105,7 @@ class StoreViewModel : ResViewModel() {
 
     fun buySuit(activity: Activity, suit: Suit) {
         viewModelScope.launch {
-            PurchaseHelper.queryProductDetails(suit.productId)
+            PurchaseHelper.querySuitProduct(suit.productId ?: "")
                 .collect(BuySuitCollector(this@StoreViewModel, activity, suit))
         }
     }

@@ -11,7 +11,7 @@ class UpdateSuitDataMapCollector(
     private val viewModel: ResViewModel,
 ) : FlowCollector<Status<SuitData>> {
     override suspend fun emit(value: Status<SuitData>) {
-        val suitList: MutableList<Suit> = viewModel.lockStatusSuit.toMutableList()
+        val suitList: MutableList<Suit> = viewModel.getLockStatusSuit().toMutableList()
         value.data?.let {
             it.component.forEach { suit ->
                 val suitIterator = suitList.iterator()

@@ -1,5 +1,6 @@
 package com.syvarix.desktop.dress.utils
 
+import com.syvarix.desktop.dress.HostRunner
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,13 +16,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The first-run guide's apply step: shown only in its turn, its tap hands on to the rename step */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class GuideHelperTest {
     @Test
     fun applyStepShowsInItsTurnAndItsTapLeadsToRename() {

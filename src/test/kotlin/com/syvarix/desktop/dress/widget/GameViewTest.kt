@@ -1,5 +1,6 @@
 package com.syvarix.desktop.dress.widget
 
+import com.syvarix.desktop.dress.HostRunner
 import android.app.Activity
 import android.os.Looper
 import android.os.SystemClock
@@ -11,13 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The falling-items game, driven through its own frames and touches */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class GameViewTest {
 
     private fun gameIn(widthPx: Int): Pair<Activity, GameView> {

@@ -1,5 +1,6 @@
 package com.syvarix.desktop.dress.widget
 
+import com.syvarix.desktop.dress.HostRunner
 import android.graphics.Color
 import android.os.Looper
 import android.view.ContextThemeWrapper
@@ -10,13 +11,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** The custom widgets as their layouts inflate them */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class WidgetsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_Pet3)
     private val inflater = LayoutInflater.from(context)

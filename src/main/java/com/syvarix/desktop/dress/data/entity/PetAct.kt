@@ -49,6 +49,6 @@ data class PetAct(
     /**
      * 活动是否不在有效时间内（未开始或已结束）
      */
-    fun isExpired() = actTimeStart > System.currentTimeMillis() || actTimeEnd < System.currentTimeMillis()
+    val isExpired get() = actTimeStart > System.currentTimeMillis() || actTimeEnd < System.currentTimeMillis()
 
 }

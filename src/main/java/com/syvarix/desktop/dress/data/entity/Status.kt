@@ -16,5 +16,5 @@ sealed class Status<T>(
         }
     }
 
-    fun isSuccess() = this is Success
+    val isSuccess get() = this is Success
 }

@@ -38,6 +38,10 @@ enum class Tool(
     /** Spine 道具槽位使用的 assets 图片 */
     val assertPath: String get() = "tool/${name.lowercase()}.png"
 
+    // card background of a wash item, the two alternating
+    @get:DrawableRes
+    val bg: Int get() = if (id % 2 == 1) R.drawable.ic_bg_wash_1 else R.drawable.ic_bg_wash_2
+
     fun used() {
         if (nowCount > 0) nowCount--
     }

@@ -10,15 +10,15 @@ import unnamed.SuitData
 interface ResApi {
 
     @POST("app/petAct")
-    suspend fun fetchPetActivity(): Res<List<PetAct>>?
+    suspend fun fetchPetActivity(): Res<List<PetAct>>
 
 
     @POST("app/pet")
-    suspend fun fetchPetComponents(): Res<ComponentData>?
+    suspend fun fetchPetComponents(): Res<ComponentData>
 
     @POST("/app/config")
     suspend fun fetchConfig(): ResponseBody?
 
     @POST("/app/petSuit")
-    suspend fun fetchPetSuit(): Res<SuitData>?
+    suspend fun fetchPetSuit(): Res<SuitData>
 }

@@ -29,7 +29,7 @@ data class StoreVO(
             }
         }
 
-    fun isReceivedLimit(): Boolean {
+    val isReceivedLimit: Boolean get() {
         return when (tool!!.type) {
             ToolType.WASH -> {
                 false
@@ -47,6 +47,7 @@ data class StoreVO(
                     false
                 }
             }
+            else -> false
         }
     }
 
@@ -72,16 +73,17 @@ data class StoreVO(
                     lastReceiveTime = System.currentTimeMillis()
                 } else if (getType == StoreGetType.TIMER) {
                     if (packageType == PackageType.FOOD) {
-                        com.syvarix.desktop.dress.utils.NotificationHelper.sendFoodPackage = false
+                        com.syvarix.desktop.dress.utils.NotificationHelper.isSendFoodPackage = false
                         com.syvarix.desktop.dress.utils.NotificationHelper.cancelPackageNotification()
                     } else {
-                        com.syvarix.desktop.dress.utils.NotificationHelper.sendWashPackage = false
+                        com.syvarix.desktop.dress.utils.NotificationHelper.isSendWashPackage = false
                         com.syvarix.desktop.dress.utils.NotificationHelper.cancelPackageNotification()
                     }
                     var lastReceiveTime by Preference("package_receiver_type" + packageType!!.type, 0L)
                     lastReceiveTime = System.currentTimeMillis()
                 }
             }
+            else -> {}
         }
     }
 }

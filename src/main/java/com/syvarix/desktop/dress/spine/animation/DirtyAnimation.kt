@@ -8,7 +8,7 @@ import org.koin.core.component.inject
 class DirtyAnimation : BaseOutAnimation(), KoinComponent {
     private val mPet by inject<PetParams>()
     override fun condition(): Boolean {
-        return mPet.isDirty
+        return mPet.isDirty()
     }
 
     override val petStatus: PetStatus

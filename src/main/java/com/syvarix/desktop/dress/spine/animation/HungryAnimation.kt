@@ -8,7 +8,7 @@ import org.koin.core.component.inject
 class HungryAnimation : BaseOutAnimation(), KoinComponent {
     private val mPet by inject<PetParams>()
     override fun condition(): Boolean {
-        return mPet.isHungry
+        return mPet.isHungry()
     }
 
     override val petStatus: PetStatus

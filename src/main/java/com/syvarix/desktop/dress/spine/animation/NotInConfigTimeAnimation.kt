@@ -13,7 +13,7 @@ class NotInConfigTimeAnimation : BaseOutAnimation() {
         val pOutSpineAnimationIntervalTime by Preference("out_spine_animation_interval_time", System.currentTimeMillis())
         val isNotInteraction = System.currentTimeMillis() - pOutSpineTouchTime < AppConfig.notInteractTime
         val isIntervalTime = System.currentTimeMillis() - pOutSpineAnimationIntervalTime > AppConfig.animationInterval
-        return isNotInteraction && isIntervalTime && !SpineOutHelper.isSideStatus()
+        return isNotInteraction && isIntervalTime && !SpineOutHelper.isSideStatus
     }
     
     override fun condition(): Boolean = isNotInteractionInConfigTime()

@@ -10,7 +10,7 @@ class UnhappyAnimation : BaseOutAnimation(), KoinComponent {
     private val mPet by inject<PetParams>()
 
     override fun condition(): Boolean {
-        return mPet.isUnhappy
+        return mPet.isUnhappy()
     }
 
     override val petStatus: PetStatus

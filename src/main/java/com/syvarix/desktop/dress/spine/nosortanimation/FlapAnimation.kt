@@ -11,7 +11,7 @@ object FlapAnimation :BaseOutAnimation(){
     override fun condition(): Boolean {
         return true
     }
-    override fun getPetStatus(): PetStatus {
+    override val petStatus: PetStatus get() {
         return PetStatus.FLAP
     }
     override fun sort(): Float = -1F

@@ -8,7 +8,7 @@ class HideHelloAnimation : BaseOutAnimation() {
     override fun condition(): Boolean {
         return true
     }
-    override fun getPetStatus(): PetStatus {
+    override val petStatus: PetStatus get() {
         return if(SpineOutHelper.isOnSideRight) PetStatus.HIDE_HELLO_1_RIGHT else PetStatus.HIDE_HELLO_1
     }
     override fun sort(): Float = -1F

@@ -8,7 +8,7 @@ class HideSleepAnimation : BaseOutAnimation() {
     override fun condition(): Boolean {
         return true
     }
-    override fun getPetStatus(): PetStatus {
+    override val petStatus: PetStatus get() {
         return if(SpineOutHelper.isOnSideRight) PetStatus.HIDE_SLEEP_RIGHT else PetStatus.HIDE_SLEEP
     }
     override fun sort(): Float = -1F

@@ -11,7 +11,7 @@ object PlaneAnimation :BaseOutAnimation(){
     override fun condition(): Boolean {
         return true
     }
-    override fun getPetStatus(): PetStatus {
+    override val petStatus: PetStatus get() {
         val list = mutableListOf(PetStatus.PLANE,PetStatus.CHASING)
         val status = list[(index) % list.size]
         index++

@@ -7,7 +7,7 @@ class ReadDozeEndAnimation : BaseOutAnimation() {
     override fun condition(): Boolean {
         return true
     }
-    override fun getPetStatus(): PetStatus {
+    override val petStatus: PetStatus get() {
         return PetStatus.READ_DOZE_END
     }
     override fun sort(): Float = -1F

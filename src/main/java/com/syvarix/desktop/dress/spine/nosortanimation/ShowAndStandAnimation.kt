@@ -7,7 +7,7 @@ class ShowAndStandAnimation : BaseOutAnimation() {
     override fun condition(): Boolean {
         return true
     }
-    override fun getPetStatus(): PetStatus {
+    override val petStatus: PetStatus get() {
         return PetStatus.SHOW_AND_STAND
     }
     override fun sort(): Float = -1F

@@ -7,7 +7,7 @@ class ShowAnimation : BaseOutAnimation() {
     override fun condition(): Boolean {
         return true
     }
-    override fun getPetStatus(): PetStatus {
+    override val petStatus: PetStatus get() {
         return PetStatus.SHOW
     }
     override fun sort(): Float = -1F

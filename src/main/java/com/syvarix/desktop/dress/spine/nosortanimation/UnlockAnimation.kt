@@ -7,7 +7,7 @@ class UnlockAnimation : BaseOutAnimation() {
     override fun condition(): Boolean {
         return true
     }
-    override fun getPetStatus(): PetStatus {
+    override val petStatus: PetStatus get() {
         return PetStatus.UNLOCK
     }
     override fun sort(): Float = -1F

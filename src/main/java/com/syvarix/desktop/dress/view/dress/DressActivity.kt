@@ -166,12 +166,12 @@ class DressActivity : BaseVmActivity<ActivityDressBinding, DressViewModel>(R.lay
             }
 
             binding.btnApply -> {
-                viewModel.pet.setDebugDeath(false)
+                viewModel.pet.isDebugDeath = false
                 viewModel.saveOutfit(false)
             }
 
             binding.btnChange -> {
-                val animation = SpineViewHelper.spineCharacter.animation
+                val animation = SpineViewHelper.spineCharacter.getAnimation()
                 val animationData =
                     animation[(viewModel.animationIndex++) % animation.size] as Animation
                 SpineViewHelper.changeAnimation(animationData.name)
@@ -183,7 +183,7 @@ class DressActivity : BaseVmActivity<ActivityDressBinding, DressViewModel>(R.lay
         // 解锁suitId
         val unlockSuitId = mIntent.unLockSuitId()
         if (unlockSuitId != -1) {
-            viewModel.unlockSuitId = unlockSuitId
+            viewModel.setUnlockSuitId(unlockSuitId)
         }
     }
 
@@ -224,8 +224,8 @@ class DressActivity : BaseVmActivity<ActivityDressBinding, DressViewModel>(R.lay
                 ),
                 true
             )
-        dialog.setOnConfirm(DressActivityShowBackConfirmDialogClosure1x1(onConfirmBack))
-        dialog.setOnCancel(DressActivityShowBackConfirmDialogClosure1x2(onCancelBack))
+        dialog.onConfirm = DressActivityShowBackConfirmDialogClosure1x1(onConfirmBack)
+        dialog.onCancel = DressActivityShowBackConfirmDialogClosure1x2(onCancelBack)
         dialog.show()
         mBackConfirmDialog = dialog
     }
@@ -243,7 +243,7 @@ class DressActivity : BaseVmActivity<ActivityDressBinding, DressViewModel>(R.lay
                 ),
                 false
             )
-        dialog.setOnConfirm(DressActivityShowOutfitConfirmDialogClosure1x1(onConfirmBack))
+        dialog.onConfirm = DressActivityShowOutfitConfirmDialogClosure1x1(onConfirmBack)
         dialog.show()
         mOutfitConfirmDialog = dialog
     }
@@ -252,7 +252,7 @@ class DressActivity : BaseVmActivity<ActivityDressBinding, DressViewModel>(R.lay
         InterAd.showAd(
             this,
             "inter_clothes_return",
-            callback = DressActivityShowBackInterAdClosure(onIsShow)
+            onClose = DressActivityShowBackInterAdClosure(onIsShow)
         )
     }
 

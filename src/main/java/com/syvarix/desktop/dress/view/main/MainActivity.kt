@@ -60,6 +60,7 @@ import com.syvarix.desktop.dress.viewmodel.MainViewModel
 import com.syvarix.desktop.dress.widget.ActionWaitingDialog
 import com.sv.AdSdk
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
@@ -99,16 +100,16 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
     private var mIntent:Intent? = null
 
     private fun getData(){
-        getViewModel().getFoodList_2()
-        getViewModel().getWashList_2()
-        getViewModel().getActList()
+        viewModel.getFoodList_2()
+        viewModel.getWashList_2()
+        viewModel.getActList()
     }
     override fun init() {
         mIntent = intent
-        getBinding().v = this
-        getBinding().m = getViewModel()
-        getBinding().includeLayoutRevive.m = getViewModel()
-        getBinding().includeLayoutRevive.v = this
+        binding.v = this
+        binding.m = viewModel
+        binding.includeLayoutRevive.m = viewModel
+        binding.includeLayoutRevive.v = this
         registerActivityResult()
 
         setNoFirst()
@@ -121,7 +122,7 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
         handleIntent()
         observeData()
         AdSdk.refreshConfig { }
-        getViewModel().getDressCategoryList()
+        viewModel.getDressCategoryList()
         AppService.startInPage()
 
     }
@@ -133,26 +134,26 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
         val action = mIntent?.action()
         when(action){
             ActionType.EAT -> {
-                getBinding().vpTool.currentItem = 1
+                binding.vpTool.currentItem = 1
                 showActionWaitingDialog(ActionWaiting.FEED){
-                    if (mToolPageAdapter.getSparseArray().size() != 0){
-                        val mainFoodFragment = mToolPageAdapter.getSparseArray()[1] as MainFoodFragment
+                    if (mToolPageAdapter.sparseArray.size() != 0){
+                        val mainFoodFragment = mToolPageAdapter.sparseArray[1] as MainFoodFragment
                         mainFoodFragment.chooseWantTool()
                     }
 
                 }
             }
             ActionType.WASH -> {
-                getBinding().vpTool.currentItem = 2
+                binding.vpTool.currentItem = 2
                 showActionWaitingDialog(ActionWaiting.CLEAN){
-                    if (mToolPageAdapter.getSparseArray().size() != 0){
-                        val mainWashFragment = mToolPageAdapter.getSparseArray()[2] as MainWashFragment
+                    if (mToolPageAdapter.sparseArray.size() != 0){
+                        val mainWashFragment = mToolPageAdapter.sparseArray[2] as MainWashFragment
                         mainWashFragment.chooseWantTool()
                     }
                 }
             }
             ActionType.PLAY -> {
-                if (mToolPageAdapter.getSparseArray().size() != 0){
+                if (mToolPageAdapter.sparseArray.size() != 0){
                     showActionWaitingDialog(ActionWaiting.PLAY){
                         startPlay()
                     }
@@ -160,11 +161,11 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
             }
             ActionType.DEATH -> {
                 showActionWaitingDialog(ActionWaiting.RESURRECT){
-                    getBinding().includeLayoutRevive.btnRevive.performClick()
+                    binding.includeLayoutRevive.btnRevive.performClick()
                 }
             }
             ActionType.CLOTHES -> {
-                getBinding().vpTool.currentItem = 0
+                binding.vpTool.currentItem = 0
                 mDressResult?.launch(DressActivity.callingIntent(this,mIntent.from()))
             }
             ActionType.PERMISSION -> {
@@ -192,10 +193,10 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
 
     private fun registerActivityResult() {
         mToolUsedResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if(it.resultCode == Activity.RESULT_OK && getViewModel().usedTool != null){
-                val oldCount = getViewModel().value
-                getViewModel().useTool(getViewModel().usedTool!!)
-                showUsedDialog(getViewModel().usedTool!!, oldCount)
+            if(it.resultCode == Activity.RESULT_OK && viewModel.usedTool != null){
+                val oldCount = viewModel.getValue()
+                viewModel.useTool(viewModel.usedTool!!)
+                showUsedDialog(viewModel.usedTool!!, oldCount)
                 lifecycleScope.launch {
                 }
             }
@@ -218,16 +219,16 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
     }
 
     private fun setupToolVp() {
-        getBinding().vpTool.apply {
+        binding.vpTool.apply {
             this.isSaveEnabled = false
             adapter = mToolPageAdapter
             offscreenPageLimit = 2
             registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback(){
                 override fun onPageSelected(position: Int) {
                     try {
-                        getViewModel().changeSelectType(mToolPageAdapter.getList()[position] as ToolType)
-                        val fragment = (mToolPageAdapter.getSparseArray()[0] as DressCategoryFragment)
-                        fragment.setOnMainClick { startInDress(it) }
+                        viewModel.changeSelectType(mToolPageAdapter.list[position] as ToolType)
+                        val fragment = (mToolPageAdapter.sparseArray[0] as DressCategoryFragment)
+                        fragment.onMainClick = { startInDress(it) }
                     } catch (e: Throwable) {
                         e.printStackTrace()
                     }
@@ -242,8 +243,8 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
 
 
     override fun onBackPressed() {
-        if (getBinding().flGuideCover.isVisible){
-            getBinding().flGuideCover.gone()
+        if (binding.flGuideCover.isVisible){
+            binding.flGuideCover.gone()
         }else{
             super.onBackPressed()
         }
@@ -252,40 +253,40 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
     override fun onClick(v: View) {
         super.onClick(v)
         when(v){
-            getBinding().ivSetting ->{
+            binding.ivSetting ->{
                 ActivityUtils.startActivity(SettingActivity::class.java)
             }
-            getBinding().ivPermission ->{
+            binding.ivPermission ->{
                 showPermissionDialog()
             }
-            getBinding().ivIap -> {
+            binding.ivIap -> {
                 "premium_package_click".upload()
                 IapActivity.startIap(this)
             }
-            getBinding().tvPermission ->{
+            binding.tvPermission ->{
                 showPermissionDialog()
             }
-            getBinding().clFood -> {
-                getBinding().vpTool.currentItem = 1
+            binding.clFood -> {
+                binding.vpTool.currentItem = 1
             }
-            getBinding().clWash -> {
-                getBinding().vpTool.currentItem = 2
+            binding.clWash -> {
+                binding.vpTool.currentItem = 2
             }
-            getBinding().clDress -> {
-                getBinding().vpTool.currentItem = 0
+            binding.clDress -> {
+                binding.vpTool.currentItem = 0
             }
-            getBinding().ivStore -> {
+            binding.ivStore -> {
                 "shop_click".upload()
                 startStore()
             }
-            getBinding().clInfo -> {
+            binding.clInfo -> {
                 "change_name_click".upload()
                 showRenameDialog(false)
             }
-            getBinding().tvName -> {
-                getBinding().clInfo.performClick()
+            binding.tvName -> {
+                binding.clInfo.performClick()
             }
-            getBinding().includeLayoutRevive.btnRevive ->{
+            binding.includeLayoutRevive.btnRevive ->{
                 "revive_click".upload(bundleOf("source" to fromType.logName))
                 if (Tool.REVIVE_1.nowCount > 0){
                     showReviveDialog()
@@ -295,7 +296,7 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
                     }
                 }
             }
-            getBinding().clPlay -> {
+            binding.clPlay -> {
                 "game_click".upload(bundleOf("source" to fromType.logName))
                 startPlay()
             }
@@ -309,19 +310,19 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
     }
 
     private fun startPlay(){
-        getViewModel().usedTool = Tool.PLAY
+        viewModel.usedTool = Tool.PLAY
         mToolUsedResult!!.launch(GameActivity.callingIntent(this, fromType))
     }
 
     private fun setupPet(){
-        getViewModel().petStatus.observe(this){
+        viewModel.petStatus.observe(this){
             if (it == PetStatus.DEATH){
                 petLayoutGone()
             }else{
-                if (!getViewModel().isPause) {
-                    getViewModel().currentPetStatus = it
+                if (!viewModel.isPause) {
+                    viewModel.currentPetStatus = it
                     SpineViewHelper.addAnimationQueue(it.list) {
-                        getViewModel().checkPetStatus()
+                        viewModel.checkPetStatus()
                     }
 
                 }
@@ -342,25 +343,25 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
 
     override fun onPause() {
         super.onPause()
-        getViewModel().changePause(true)
+        viewModel.changePause(true)
     }
 
     override fun onResume() {
         super.onResume()
-        getViewModel().changePause(false)
-        getViewModel().recheckPetOutStatus()
-        getViewModel().checkPetStatus()
-        getViewModel().notifyOnResume()
-        if (!getViewModel().pet.isDeath){
-            SpineViewHelper.setContainer(getBinding().flPet){
-                getViewModel().startTick()
+        viewModel.changePause(false)
+        viewModel.recheckPetOutStatus()
+        viewModel.checkPetStatus()
+        viewModel.notifyOnResume()
+        if (!viewModel.pet.isDeath()){
+            SpineViewHelper.setContainer(binding.flPet){
+                viewModel.startTick()
             }
         }else{
             petLayoutGone()
         }
        getData()
         startRenameGuide()
-        getViewModel().recordPetThumb()
+        viewModel.recordPetThumb()
         if(PermissionPopHelper.isAnotherDayToPop()){
             showPermissionDialog()
             PermissionPopHelper.recordPopTime()
@@ -376,7 +377,7 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
     private fun showReviveDialog(){
         mReviveDialog?.dismiss()
         val dialog = ReviveDialog(this, fromType)
-        dialog.setOnRevive{
+        dialog.onRevive = {
             val adPosition = when(mIntent.from()){
                 FromType.FIX_NOTIFY,FromType.PUSH_NOTIFY -> "inter_push_revive_finish"
                 FromType.FLOAT_WINDOW -> "inter_spine_revive_finish"
@@ -392,17 +393,17 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
 
     private fun showRenameDialog(isGuide:Boolean){
         mRenameDialog?.dismiss()
-        val name = getViewModel().pet.name.value
+        val name = viewModel.pet.name.value
 
         val dialog = RenameDialog(name!!,isGuide,this)
-        dialog.setOnRename { newName ->
+        dialog.onRename = { newName ->
             InterAd.showAd(this, "inter_name_change") {
-                getViewModel().changeName(newName)
+                viewModel.changeName(newName)
                 dialog.dismiss()
                 guideTool(isGuide)
             }
         }
-        dialog.setOnClose {
+        dialog.onClose = {
             if(isGuide){
                 "guide_page3_click".upload()
             }
@@ -416,8 +417,8 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
     }
 
     private fun showPermissionGuide(){
-        GuideHelper.showPermissionGuide(this, getBinding().tvPermission){
-            getBinding().tvPermission.performClick()
+        GuideHelper.showPermissionGuide(this, binding.tvPermission){
+            binding.tvPermission.performClick()
         }
     }
 
@@ -439,11 +440,11 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
     }
 
     internal fun updateCount(){
-       getBinding().includeLayoutRevive.m = getViewModel()
+       binding.includeLayoutRevive.m = viewModel
     }
 
     private fun showGuideTool(){
-        GuideHelper.showToolGuide(this, getBinding().viewGuide){
+        GuideHelper.showToolGuide(this, binding.viewGuide){
             showPermissionGuide()
         }
 
@@ -456,25 +457,25 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
     }
 
     fun startToolUsedActivity(intent: Intent, tool: Tool){
-        getViewModel().usedTool = tool
+        viewModel.usedTool = tool
         mToolUsedResult!!.launch(intent)
     }
 
     internal val mBannerAdapter: BannerAdapter by inject()
 
     private fun observeData(){
-        val petAct = getViewModel().getPetAct()
+        val petAct = viewModel.petAct
         petAct.observe(this){ list ->
             if(list.isEmpty()){
-                getBinding().vpBanner.invisible()
+                binding.vpBanner.invisible()
             }else{
-                if (getViewModel().petStatus.value == PetStatus.DEATH){
-                    getBinding().vpBanner.invisible()
+                if (viewModel.petStatus.value == PetStatus.DEATH){
+                    binding.vpBanner.invisible()
                 }else{
-                    getBinding().vpBanner.visible()
+                    binding.vpBanner.visible()
                 }
-                getBinding().vpBanner.adapter = mBannerAdapter
-                mBannerAdapter.setOnClick { skipToPetAct(it) }
+                binding.vpBanner.adapter = mBannerAdapter
+                mBannerAdapter.onClick = { skipToPetAct(it.id ?: -1) }
                 mBannerAdapter.submitList(list)
                 setAutoPlay()
             }
@@ -485,7 +486,7 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
     fun showReceiveDialog(tool: Tool, onReceiveReward:()->Unit){
         mReceiveToolDialog?.dismiss()
         val dialog = ReceiveToolDialog(tool, this, false, fromType)
-        dialog.setOnReceive { onReceiveReward() }
+        dialog.onReceive = { onReceiveReward() }
         dialog.show()
         mReceiveToolDialog = dialog
     }
@@ -501,13 +502,20 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
         },2000)
     }
 
+    // Turns the events banner to its next page every few seconds.
+    private suspend fun autoPlay(viewPager: ViewPager2, position: Int) {
+        delay(3000)
+        val count = viewPager.adapter?.itemCount ?: 0
+        if (count > 1) viewPager.currentItem = (position + 1) % count
+    }
+
     private fun setAutoPlay(){
-        getBinding().vpBanner.registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback(){
+        binding.vpBanner.registerOnPageChangeCallback(object :ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 mPlayJob?.cancel()
                 mPlayJob = lifecycleScope.launch {
-                   autoPlay(getBinding().vpBanner, position)
+                   autoPlay(binding.vpBanner, position)
                 }
             }
         })
@@ -517,7 +525,7 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
         mToolDialog?.dismiss()
         val dialog = ToolUsedDialog(this, tool, startValue, fromType)
         dialog.show()
-        dialog.setOnDismiss {
+        dialog.onDismiss = {
             IapActivity.timeToGoIap(this)
         }
         mToolDialog = dialog
@@ -536,11 +544,11 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
                         this,
                         mIntent.from(),
                         model.suitId,
-                        colorInd = model.colorInd,
+                        colorId = model.colorInd,
                         skinId = model.skinId,
                         outfitId = model.outfitId,
                         colorProgress = model.colorProgress,
-                        colorBar = if (model.type == DressClickType.COLOR_BAR_1) 0 else 1,
+                        colorProgressIndex = if (model.type == DressClickType.COLOR_BAR_1) 0 else 1,
                         number = model.number
                     )
                 )
@@ -550,28 +558,28 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
 
     fun showGuide(){
         var isFirstGuide by Preference("is_first_guide", true)
-        if (!isFirstGuide || !AppConfig.getNoviceProcessSwitch()) return
+        if (!isFirstGuide || !AppConfig.noviceProcessSwitch) return
         isFirstGuide = false
         GuideHelper.changeNextGuide(GuideEnum.GUIDE_CLOTH)
-        getBinding().flGuideCover.visible()
+        binding.flGuideCover.visible()
     }
     fun hideGuide(){
-        getBinding().flGuideCover.gone()
+        binding.flGuideCover.gone()
     }
 
     private fun petLayoutGone(){
         //延迟隐藏
-        getBinding().flPet.postDelayed({
+        binding.flPet.postDelayed({
             logD("remove")
-            getBinding().flPet.removeAllViews()
-            getBinding().flPet.gone()
+            binding.flPet.removeAllViews()
+            binding.flPet.gone()
         }, 150)
 
     }
 
     private fun showPermissionDialog(){
         WindowPermissionUtils.startPermissionPage(this){
-            getViewModel().recheckPetOutStatus()
+            viewModel.recheckPetOutStatus()
         }
     }
 }

@@ -6,7 +6,6 @@ import com.syvarix.desktop.dress.R
 import com.syvarix.desktop.dress.base.BaseFragment
 import com.syvarix.desktop.dress.data.enums.Tool
 import com.syvarix.desktop.dress.databinding.FragmentMainWashBinding
-import com.syvarix.desktop.dress.ext.LayoutManagerTask
 import com.syvarix.desktop.dress.ext.setupGird
 import com.syvarix.desktop.dress.ext.upload
 import com.syvarix.desktop.dress.view.used.ToolUsedActivity
@@ -46,7 +45,7 @@ class MainWashFragment : BaseFragment<FragmentMainWashBinding>(R.layout.fragment
 
     private fun showWashList(list: List<Tool>) {
         washToolAdapter.apply {
-            setOnClick {
+            onClick = {
                 upload("clean_click", bundleOf("source" to (activity as MainActivity).fromType.logName))
                 if (viewModel.isWashCanUse(it)) {
                     context?.let { context ->
@@ -57,7 +56,7 @@ class MainWashFragment : BaseFragment<FragmentMainWashBinding>(R.layout.fragment
                     toast(R.string.wash_want_tips)
                 }
             }
-            setOnReceive { position, model ->
+            onReceive = { position, model ->
                 (activity as MainActivity).showReceiveDialog(model) {
                     notifyItemChanged(position)
                 }
@@ -74,7 +73,7 @@ class MainWashFragment : BaseFragment<FragmentMainWashBinding>(R.layout.fragment
         layoutManager.findViewByPosition(wantToolIndex)?.performClick()
             ?: binding.rv.apply {
                 scrollToPosition(wantToolIndex)
-                post(LayoutManagerTask(layoutManager, wantToolIndex, 2))
+                post { clickItemAt(layoutManager, wantToolIndex) }
             }
     }
 

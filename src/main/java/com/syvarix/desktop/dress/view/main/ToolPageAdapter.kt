@@ -22,7 +22,7 @@ class ToolPageAdapter(
     val sparseArray by lazy { SparseArray<Fragment>() }
 
     override fun createFragment(position: Int): Fragment {
-        val fragment: BaseFragment = when (list[position]) {
+        val fragment: BaseFragment<*> = when (list[position]) {
             ToolType.DRESS -> DressCategoryFragment()
             ToolType.FOOD -> MainFoodFragment()
             ToolType.WASH -> MainWashFragment()

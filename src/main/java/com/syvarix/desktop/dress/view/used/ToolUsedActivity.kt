@@ -75,7 +75,7 @@ class ToolUsedActivity : BaseVmActivity<ActivityToolUsedBinding, ToolUsedViewMod
             }
             val container = binding.flPet
             SpineViewHelper.setContainer(container, 2f) {
-                SpineViewHelper.changeAnimation(animation = action, loop = false)
+                SpineViewHelper.changeAnimation(name = action, isLoop = false)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.syvarix.desktop.dress.data.remote
 
+import com.syvarix.desktop.dress.HostRunner
 import com.syvarix.desktop.dress.appContext
 import com.syvarix.desktop.dress.utils.EventUtils
 import com.syvarix.desktop.dress.utils.NetHelper
@@ -7,13 +8,12 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import standin.LocalServer
 import java.io.File
 
 /** The catalogue as the app fetches it: ResApi on NetHelper's client, which signs the request */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class ResApiTest {
     @Test
     fun catalogueArrivesAsTheAppReadsIt() = runBlocking {

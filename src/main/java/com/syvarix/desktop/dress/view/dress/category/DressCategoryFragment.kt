@@ -38,11 +38,11 @@ class DressCategoryFragment :
 
     override fun init() {
         binding.isLoading = true
-        viewModel.getComponentCategoryList().observe(this) {
+        viewModel.componentCategoryList.observe(this) {
 
             setupCategoryTitle(it)
 
-            setupCategoryContent(it)
+            setupCategoryContent(it.toMutableList())
 
             binding.isLoading = false
 
@@ -58,7 +58,7 @@ class DressCategoryFragment :
         }
     }
 
-    private fun setupCategoryTitle(list: MutableList<Component>) {
+    private fun setupCategoryTitle(list: List<Component>) {
         binding.rv.apply {
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -70,7 +70,7 @@ class DressCategoryFragment :
         }
 
         dressCategoryAdapter.submitList(list)
-        dressCategoryAdapter.setOnClick { _, position ->
+        dressCategoryAdapter.onClick = { _, position ->
             binding.vp.currentItem = position
         }
     }
@@ -83,11 +83,11 @@ class DressCategoryFragment :
                     DressCategoryPageAdapter(requireActivity(), list)
                 adapter = dressCategoryPageAdapter
                 offscreenPageLimit = 2
-                dressCategoryPageAdapter?.setOnClick { dressModel -> onMainClick?.invoke(dressModel) }
+                dressCategoryPageAdapter?.onClick = { dressModel -> onMainClick?.invoke(dressModel) }
 
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
-                        viewModel.setIndex(position)
+                        viewModel.index = position
                         if (position != 0) {
                             viewModel.changeModel(DressEditMode.SAVE_MODE)
                         } else {

@@ -26,7 +26,7 @@ class DressColoruFragment :
     }
 
     private val mViewModel by lazy {
-        getDressVideModel(activity)
+        activity.getDressVideModel()
     }
 
     // Set when a slider progress is applied from the intent, so the resulting change still updates the skin
@@ -48,7 +48,7 @@ class DressColoruFragment :
         mDressColorAdapter.submitList(colors)
         performClick()
         mDressColorAdapter.onClick = { color ->
-            setSkipClick(DressTranModel(DressClickType.COLOR_ITEM, typeId = color)) {
+            setSkipClick(DressTranModel(DressClickType.COLOR_ITEM, colorInd = color)) {
                 val colorIntValue = ContextCompat.getColor(requireContext(), color)
                 val r = (colorIntValue shr 16) and 0xFF
                 val g = (colorIntValue shr 8) and 0xFF
@@ -57,7 +57,7 @@ class DressColoruFragment :
             }
         }
 
-        mViewModel.getNowColor().observe(this) {
+        mViewModel.nowColor.observe(this) {
             updateColorIndex(colors, it)
         }
 
@@ -67,7 +67,7 @@ class DressColoruFragment :
         binding.clSeekBar.apply {
             setOnColorSeekbarChangeListener(object : ColorPickerSeekBar.OnColorSeekBarChangeListener {
                 override fun onColorChanged(seekBar: SeekBar?, r: Int, g: Int, b: Int, progress: Int, byUser: Boolean) {
-                   setSkipClick(DressTranModel(DressClickType.COLOR_BAR_1, progress = progress)) {
+                   setSkipClick(DressTranModel(DressClickType.COLOR_BAR_1, colorProgress = progress)) {
                        if (byUser || isModify) {
                            updateOutfitSkin(r, g, b)
                            isModify = false
@@ -80,7 +80,7 @@ class DressColoruFragment :
         binding.clSeekBarWhite.apply {
             setOnColorSeekbarChangeListener(object : ColorPickerSeekBar.OnColorSeekBarChangeListener {
                 override fun onColorChanged(seekBar: SeekBar?, r: Int, g: Int, b: Int, progress: Int, byUser: Boolean) {
-                    setSkipClick(DressTranModel(DressClickType.COLOR_BAR_2, progress = progress)) {
+                    setSkipClick(DressTranModel(DressClickType.COLOR_BAR_2, colorProgress = progress)) {
                         if (byUser || isModify) {
                             updateOutfitSkin(r, g, b)
                             isModify = false

@@ -28,7 +28,7 @@ import org.koin.android.ext.android.getKoinScope
 class DressSkinFragment : BaseDressClickFragment<FragmentDressSkinBinding>(R.layout.fragment_dress_skin) {
 
     private val mViewModel by lazy {
-        getDressVideModel(activity)
+        activity.getDressVideModel()
     }
     private val mComponentId by lazy {
         arguments?.getInt("params_dress_component_id") ?: -1
@@ -61,14 +61,14 @@ class DressSkinFragment : BaseDressClickFragment<FragmentDressSkinBinding>(R.lay
                 mDressSkinAdapter.updateSelectId(mSelectId)
             }
             mDressSkinAdapter.submitList(it)
-            mDressSkinAdapter.setOnClick { item, pos ->
+            mDressSkinAdapter.onClick = { item, pos ->
                 val clickType = when (item.type) {
                     1 -> DressClickType.SKIN_CLICK_NORMAL
                     2 -> DressClickType.SKIN_CLICK_PAY
                     3 -> DressClickType.SKIN_CLICK_IAP
                     else -> DressClickType.SKIN_CLICK_NORMAL
                 }
-                setSkipClick(this, DressTranModel(type = clickType, number = mNumber, skinId = item.id, skinIsLock = item.isLock)) {
+                setSkipClick(DressTranModel(type = clickType, number = mNumber, skinId = item.id, isLock = item.isLock)) {
                     // id -1 is the default skin, -2 the empty one
                     when (item.id) {
                         -1 -> {
@@ -94,7 +94,7 @@ class DressSkinFragment : BaseDressClickFragment<FragmentDressSkinBinding>(R.lay
                 mSelectId = id
             }
         }
-        mViewModel.getActivityResumeNotify().observe(this@DressSkinFragment) {
+        mViewModel.activityResumeNotify.observe(this@DressSkinFragment) {
             mViewModel.getSkinList(mComponentId, mNumber)
         }
     }
@@ -121,7 +121,7 @@ class DressSkinFragment : BaseDressClickFragment<FragmentDressSkinBinding>(R.lay
     private fun showDressUnlockDialog(skin: Skin, position: Int) {
         val context = context ?: return
         val dialog = SkinUnlockDialog(skin, context)
-        dialog.setOnUnlock {
+        dialog.onUnlock = {
             mViewModel.unlockSkin(skin) {
                 dialog.toast(appContext.getString(R.string.unlock_skin_success))
                 applySkin(skin)

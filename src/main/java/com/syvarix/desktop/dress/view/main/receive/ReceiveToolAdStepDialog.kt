@@ -114,6 +114,7 @@ class ReceiveToolAdStepDialog(val tool: Tool, context: Context, private val isSt
                         )
                         dismiss()
                     }
+                    null -> {}
                 }
             }
             binding.ivClose -> {

@@ -87,7 +87,7 @@ class ClothingFragment : BaseFragment<FragmentClothingBinding>(R.layout.fragment
         mSuitAdapter.apply {
             binding.rv.setupGird(2,6f)
             binding.rv.adapter = this
-            setOnClick {
+            onClick = {
                 when {
                     it.isLock && it.type == 2 -> {
                         upload("shop_suit_buy", bundleOf("suit" to it.id))
@@ -123,7 +123,7 @@ class ClothingFragment : BaseFragment<FragmentClothingBinding>(R.layout.fragment
     internal fun showDialog(suit: Suit) {
         mSuccessDialog?.dismiss()
         mSuccessDialog = SuitSuccessDialog(suit, context!!).apply {
-            setOnNow {
+            onNow = {
                 startActivity(DressActivity.callingIntent(context, suitId = it))
                 activity?.finish()
             }

@@ -29,7 +29,7 @@ class ItemsFragment : BaseFragment<FragmentItemsBinding>(R.layout.fragment_items
     }
 
     private fun getData() {
-        mViewModel.fetchStoreList()
+        mViewModel.loadStoreList()
     }
 
     private fun observeData() {
@@ -37,7 +37,7 @@ class ItemsFragment : BaseFragment<FragmentItemsBinding>(R.layout.fragment_items
             binding.rv.setupGird(3, 6F)
             binding.rv.adapter = mStoreListAdapter
             mStoreListAdapter.submitList(it)
-            mStoreListAdapter.setOnItemClick(::onAdapterClick)
+            mStoreListAdapter.onItemClick = ::onAdapterClick
         }
     }
 
@@ -82,7 +82,7 @@ class ItemsFragment : BaseFragment<FragmentItemsBinding>(R.layout.fragment_items
     private fun showReceiveDialog(position: Int, storeVO: StoreVO) {
         mReceiveToolDialog?.dismiss()
         mReceiveToolDialog = ReceiveToolDialog(storeVO.tool!!, context!!,true).apply {
-            setOnReceive {
+            onReceive = {
                 mStoreListAdapter.notifyItemChanged(position)
             }
             show()
@@ -94,7 +94,7 @@ class ItemsFragment : BaseFragment<FragmentItemsBinding>(R.layout.fragment_items
                 if (mReceivePackageDialog?.isShowing == true) mReceivePackageDialog?.dismiss()
                 mReceivePackageDialog =
                     ReceivePackageDialog(storeVO, context!!).apply {
-                        setOnToolGet {
+                        onToolGet = {
                             storeVO.recordReceived()
                             mStoreListAdapter.notifyItemChanged(position)
                             toast(getString(R.string.successfully_obtained_rewards))
