@@ -18,6 +18,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.syvarix.desktop.dress.data.enums.Tool
+import com.syvarix.desktop.dress.databinding.ItemFoodToolBinding
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(HostRunner::class)
@@ -53,5 +60,27 @@ class ResourcesTest {
         )
         // bind() throws when a view it looks up is missing from the layout
         bindings.forEach { it(inflater) }
+    }
+
+    @Test
+    fun everyMappedLayoutInflatesIntoItsOwnBinding() {
+        val bound = R.layout::class.java.fields.mapNotNull { field ->
+            DataBindingUtil.inflate<ViewDataBinding>(inflater, field.getInt(null), null, false)?.let { field.name to it }
+        }
+        assertEquals(59, bound.size)
+        bound.forEach { (name, binding) ->
+            val expected = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl"
+            assertEquals(expected, binding.javaClass.simpleName)
+        }
+        // a binding with its model shows the model's values
+        val item = ItemFoodToolBinding.inflate(inflater)
+        Tool.FOOD_3.nowCount = 7
+        item.m = Tool.FOOD_3
+        item.executePendingBindings()
+        fun texts(view: View): List<String> = (view as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }
+            ?: emptyList()
+        val texts = texts(item.root)
+        assertTrue(texts.toString(), "7" in texts)
     }
 }

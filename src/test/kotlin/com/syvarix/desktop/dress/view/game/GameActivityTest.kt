@@ -1,0 +1,50 @@
+package com.syvarix.desktop.dress.view.game
+
+import android.app.Activity
+import android.os.Looper
+import com.syvarix.desktop.dress.HostRunner
+import com.syvarix.desktop.dress.utils.AppConfig
+import com.syvarix.desktop.dress.view.main.MainActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The mini-game as MainActivity's Play button starts it. */
+@RunWith(HostRunner::class)
+class GameActivityTest {
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    @Test
+    fun theRoundEndsWhenTimeRunsOutAndItsResultMakesThePetHappier() {
+        val preferences = RuntimeEnvironment.getApplication().getSharedPreferences("superpet", 0)
+        preferences.edit().putInt("history_score", 1000).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(1)
+        val happyBefore = main.viewModel.pet.happy.value!!
+        main.binding.clPlay.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(GameActivity::class.java.name, intent.component!!.className)
+
+        val game = Robolectric.buildActivity(GameActivity::class.java, intent).setup().get()
+        idle(AppConfig.gameLine + 2L)
+        val dialog = ShadowDialog.getLatestDialog() as GameEndDialog
+        assertTrue(dialog.isShowing)
+        assertEquals(game.viewModel.nowScore.get(), dialog.binding.score)
+        // a lower score does not replace the best one
+        assertEquals(1000, preferences.getInt("history_score", -1))
+
+        dialog.binding.tvContinue.performClick()
+        idle(5)
+        assertTrue(game.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(game).resultCode)
+        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, null)
+        idle(1)
+        assertEquals((happyBefore + AppConfig.moodIncrease).coerceAtMost(100), main.viewModel.pet.happy.value)
+    }
+}
