@@ -1,0 +1,71 @@
+package com.syvarix.desktop.dress.view.main
+
+import android.app.Activity
+import android.os.Looper
+import com.syvarix.desktop.dress.HostRunner
+import com.syvarix.desktop.dress.data.enums.Tool
+import com.syvarix.desktop.dress.utils.AppConfig
+import com.syvarix.desktop.dress.view.main.rename.RenameDialog
+import com.syvarix.desktop.dress.view.used.ToolUsedActivity
+import com.syvarix.desktop.dress.view.used.ToolUsedDialog
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Pet care on the main screen. */
+@RunWith(HostRunner::class)
+class MainActivityTest {
+    private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    /** Idles the main looper until the condition holds, for scenes timed by the wall clock. */
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun main(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(1) }
+
+    @Test
+    fun feedingUsesUpTheFoodAndFillsThePet() {
+        val main = main()
+        main.binding.vpTool.currentItem = 1
+        idle(1)
+        val food = main.supportFragmentManager.fragments.filterIsInstance<MainFoodFragment>().single()
+        food.binding.rv.getChildAt(0).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ToolUsedActivity::class.java.name, intent.component!!.className)
+        val tool = Tool.values().single { it.id == intent.getIntExtra("tool", -1) }
+        val stock = tool.nowCount
+        val hunger = main.viewModel.pet.hungry.value!!
+
+        // the eating scene runs its course, then an interstitial, then returns
+        val eating = Robolectric.buildActivity(ToolUsedActivity::class.java, intent).setup().get()
+        idleUntil { eating.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(eating).resultCode)
+        shadowOf(main).receiveResult(intent, Activity.RESULT_OK, null)
+        idle(1)
+        assertEquals(stock - 1, tool.nowCount)
+        assertEquals((hunger + AppConfig.hungerIncrease).coerceAtMost(100), main.viewModel.pet.hungry.value)
+        assertTrue(ShadowDialog.getLatestDialog() is ToolUsedDialog)
+    }
+
+    @Test
+    fun aNewNameIsCutToTwelveCharacters() {
+        val main = main()
+        main.binding.tvName.performClick()
+        idle(1)
+        val dialog = ShadowDialog.getLatestDialog() as RenameDialog
+        dialog.binding.etName.setText("Bartholomew the Third")
+        dialog.binding.tvRename.performClick()
+        idle(5)
+        assertEquals("Bartholomew", main.viewModel.pet.name.value)
+    }
+}
