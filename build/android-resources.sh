@@ -55,7 +55,7 @@ fi
 extra=$(IFS=:; echo "${packages[*]:-}")
 # the app's own R.java is committed: aapt2's copy goes to a throw-away package
 aapt2 link -o "$target/resources.apk" -I "$framework" -I "$aapt/lstar.apk" \
-  --manifest "$base/src/main/AndroidManifest.xml" --auto-add-overlay "${links[@]}" \
+  --manifest "$base/src/main/AndroidManifest.xml" -A "$base/src/main/assets" --auto-add-overlay "${links[@]}" \
   --java "$rgen" --custom-package throwaway.r ${extra:+--extra-packages "$extra"}
 rm -rf "$rgen/throwaway"
 
