@@ -27,9 +27,12 @@ class PetActActivity : BaseVmActivity<ActivityPetBinding, PetActViewModel>(R.lay
         }
     }
 
+    override fun titleName(): Int = R.string.activity
+
     override fun init() {
         binding.m = viewModel
         binding.v = this
+        binding.includeTitle.v = this
         binding.vp.adapter = mActAdapter
         binding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
