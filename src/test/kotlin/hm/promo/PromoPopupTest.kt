@@ -1,7 +1,7 @@
 package hm.promo
 
 import com.syvarix.desktop.dress.HostRunner
-import android.app.Activity
+import com.syvarix.desktop.dress.view.splash.SplashActivity
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,19 +9,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.LocalServer
 import java.io.File
 
-/** The promo popup as SplashActivity starts it (AppInitializer.initialize(this)), against the stand-in */
+/** The promo popup as SplashActivity starts it, against the stand-in */
 @RunWith(HostRunner::class)
 class PromoPopupTest {
-    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val activity = RuntimeEnvironment.getApplication()
 
-    /** Starts the check and waits for its thread to end, running what it posts to the UI thread */
+    /** Starts the splash screen, whose onCreate starts the check, and waits for the check's thread to end */
     private fun check() {
-        AppInitializer.initialize(activity)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        assertFalse(splash.isFinishing)
         val end = System.currentTimeMillis() + 10_000
         do {
             Thread.sleep(20)
