@@ -384,6 +384,7 @@ class MainActivity :BaseVmActivity<ActivityMainBinding,MainViewModel>(R.layout.a
                 else -> "inter_revive_finish"
             }
             InterAd.showAd(this, adPosition) {
+                viewModel.revive()
                 updateCount()
             }
         }

@@ -68,4 +68,17 @@ class MainActivityTest {
         idle(5)
         assertEquals("Bartholomew", main.viewModel.pet.name.value)
     }
+
+    @Test
+    fun aDeadPetRevivesWithTheReviveTool() {
+        val main = main()
+        Tool.REVIVE_1.nowCount = 1
+        main.viewModel.pet.isDebugDeath = true
+        val hunger = main.viewModel.pet.hungry.value!!
+        main.binding.includeLayoutRevive.btnRevive.performClick()
+        // the revive scene runs by the wall clock, then an interstitial
+        idleUntil { !main.viewModel.pet.isDeath() }
+        assertEquals(0, Tool.REVIVE_1.nowCount)
+        assertEquals((hunger + AppConfig.reliveIncrease).coerceAtMost(100), main.viewModel.pet.hungry.value)
+    }
 }
