@@ -6,23 +6,31 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.syvarix.desktop.dress.HostRunner
+import com.syvarix.desktop.dress.view.dress.category.DressCategoryFragment
+import com.syvarix.desktop.dress.view.dress.skin.DressSkinAdapter
+import com.syvarix.desktop.dress.view.dress.skin.DressSkinFragment
 import com.syvarix.desktop.dress.view.dress.suit.DressSuitAdapter
+import com.syvarix.desktop.dress.view.dress.suit.SkinUnlockDialog
 import com.syvarix.desktop.dress.view.dress.suit.DressSuitFragment
 import com.syvarix.desktop.dress.view.store.StoreActivity
+import com.syvarix.desktop.dress.viewmodel.ResViewModel
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.LocalServer
 
-/** The wardrobe's suit page in DressActivity. */
+/** The wardrobe in DressActivity: its skin and suit pages. */
 @RunWith(HostRunner::class)
 class DressActivityTest {
     companion object {
@@ -49,15 +57,42 @@ class DressActivityTest {
 
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
-    @Test
-    fun aLockedPaidSuitOpensTheStoreAtThatSuit() {
+    private fun dress(): DressActivity {
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also {
                 shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             })
-        val dress = Robolectric.buildActivity(DressActivity::class.java).setup().get()
+        // the catalogue as the splash screen leaves it in Room
+        runBlocking { ResViewModel().updateSkinData().collect {} }
+        return Robolectric.buildActivity(DressActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun aLockedPremiumSkinOpensTheUnlockDialogAndStaysLocked() {
+        val dress = dress()
+        var skins: DressSkinFragment? = null
+        idleUntil {
+            dress.supportFragmentManager.all().filterIsInstance<DressCategoryFragment>().firstOrNull()?.binding?.vp?.currentItem = 3
+            skins = dress.supportFragmentManager.all().filterIsInstance<DressSkinFragment>().firstOrNull {
+                (it.binding.rv.adapter as DressSkinAdapter).items.any { skin -> skin.id == 102 }
+            }
+            skins != null
+        }
+        val rv = skins!!.binding.rv
+        val crown = (rv.adapter as DressSkinAdapter).items.indexOfFirst { it.id == 102 }
+        rv.scrollToPosition(crown)
+        idleUntil { rv.findViewHolderForAdapterPosition(crown) != null }
+        rv.findViewHolderForAdapterPosition(crown)!!.itemView.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is SkinUnlockDialog }
+        assertTrue(ShadowDialog.getLatestDialog() is SkinUnlockDialog)
+        assertTrue((rv.adapter as DressSkinAdapter).items.single { it.id == 102 }.isLock)
+    }
+
+    @Test
+    fun aLockedPaidSuitOpensTheStoreAtThatSuit() {
+        val dress = dress()
         var suits: DressSuitFragment? = null
         idleUntil {
             suits = dress.supportFragmentManager.all().filterIsInstance<DressSuitFragment>().firstOrNull()
