@@ -3,6 +3,7 @@ package com.syvarix.desktop.dress.view.main
 import android.app.Activity
 import android.os.Looper
 import com.syvarix.desktop.dress.HostRunner
+import com.syvarix.desktop.dress.R
 import com.syvarix.desktop.dress.data.enums.Tool
 import com.syvarix.desktop.dress.utils.AppConfig
 import com.syvarix.desktop.dress.view.main.rename.RenameDialog
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Pet care on the main screen. */
 @RunWith(HostRunner::class)
@@ -80,5 +82,22 @@ class MainActivityTest {
         idleUntil { !main.viewModel.pet.isDeath() }
         assertEquals(0, Tool.REVIVE_1.nowCount)
         assertEquals((hunger + AppConfig.reliveIncrease).coerceAtMost(100), main.viewModel.pet.hungry.value)
+    }
+
+    @Test
+    fun aDirtyPetTakesOnlyTheWashItWants() {
+        val main = main()
+        main.viewModel.pet.clean.value = 0
+        main.binding.vpTool.currentItem = 2
+        idle(1)
+        val wash = main.supportFragmentManager.fragments.filterIsInstance<MainWashFragment>().single()
+        val tools = (wash.binding.rv.adapter as WashToolAdapter).items
+        val other = tools.indexOfFirst { it != main.viewModel.pet.wantWash }
+        wash.binding.rv.getChildAt(other).performClick()
+        idle(1)
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+        assertEquals(main.getString(R.string.wash_want_tips), ShadowToast.getTextOfLatestToast())
+        wash.binding.rv.getChildAt(tools.indexOf(main.viewModel.pet.wantWash)).performClick()
+        assertEquals(ToolUsedActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 }
