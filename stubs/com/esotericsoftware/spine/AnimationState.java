@@ -5,12 +5,10 @@ import java.util.List;
 
 /** Stand-in for the Spine runtime for libGDX (spine-libgdx, not served here): a renderer, kept plain; it reads no skeleton file and draws nothing. */
 public class AnimationState {
-  private final AnimationStateData data;
   private final List<AnimationStateListener> listeners = new ArrayList<>();
   private float timeScale = 1;
 
   public AnimationState(AnimationStateData data) {
-    this.data = data;
   }
 
   public float getTimeScale() {
@@ -30,11 +28,11 @@ public class AnimationState {
   }
 
   public TrackEntry setAnimation(int trackIndex, String animationName, boolean loop) {
-    return new TrackEntry(new Animation(animationName));
+    return new TrackEntry();
   }
 
   public TrackEntry addAnimation(int trackIndex, String animationName, boolean loop, float delay) {
-    return new TrackEntry(new Animation(animationName));
+    return new TrackEntry();
   }
 
   public void update(float delta) {
@@ -49,10 +47,5 @@ public class AnimationState {
   }
 
   public static class TrackEntry {
-    private final Animation animation;
-
-    TrackEntry(Animation animation) {
-      this.animation = animation;
-    }
   }
 }

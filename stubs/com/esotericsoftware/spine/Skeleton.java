@@ -4,7 +4,6 @@ package com.esotericsoftware.spine;
 public class Skeleton {
   private final SkeletonData data;
   private Skin skin;
-  private float x, y;
 
   public Skeleton(SkeletonData data) {
     this.data = data;
@@ -15,8 +14,6 @@ public class Skeleton {
   }
 
   public void setPosition(float x, float y) {
-    this.x = x;
-    this.y = y;
   }
 
   public void updateWorldTransform() {

@@ -5,13 +5,10 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 /** Stand-in for the Spine runtime for libGDX (spine-libgdx, not served here): a renderer, kept plain; it reads no skeleton file and draws nothing. */
 public class SkeletonJson {
-  private float scale = 1;
-
   public SkeletonJson(TextureAtlas atlas) {
   }
 
   public void setScale(float scale) {
-    this.scale = scale;
   }
 
   public SkeletonData readSkeletonData(FileHandle file) {
