@@ -17,8 +17,12 @@ import org.robolectric.Shadows.shadowOf
 /** The premium page: the novice gift pack bought through billing makes the player premium. */
 @RunWith(HostRunner::class)
 class IapActivityTest {
+    // the store, and the premium state this JVM's later apps would otherwise keep (a process would not)
     @After
-    fun resetStore() = StandInStore.reset()
+    fun resetStore() {
+        StandInStore.reset()
+        VipHelper.setVip(false)
+    }
 
     private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -4,17 +4,26 @@ import android.app.Activity
 import android.os.Looper
 import com.syvarix.desktop.dress.HostRunner
 import com.syvarix.desktop.dress.R
+import com.syvarix.desktop.dress.ad.RewardAd
+import com.syvarix.desktop.dress.data.enums.ActionType
+import com.syvarix.desktop.dress.data.enums.FromType
 import com.syvarix.desktop.dress.data.enums.Tool
 import com.syvarix.desktop.dress.utils.AppConfig
+import com.syvarix.desktop.dress.utils.PetParams
+import com.syvarix.desktop.dress.utils.persistence.Preference
+import com.syvarix.desktop.dress.view.main.receive.ReceiveToolAdStepDialog
+import com.syvarix.desktop.dress.view.main.receive.ReceiveToolDialog
 import com.syvarix.desktop.dress.view.main.rename.RenameDialog
 import com.syvarix.desktop.dress.view.used.ToolUsedActivity
 import com.syvarix.desktop.dress.view.used.ToolUsedDialog
+import com.syvarix.desktop.dress.widget.ActionWaitingDialog
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -60,6 +69,17 @@ class MainActivityTest {
     }
 
     @Test
+    fun anEatActionFromARecallNotificationUsesTheWantedFood() {
+        val intent = MainActivity.callingIntent(RuntimeEnvironment.getApplication(), ActionType.EAT, FromType.PUSH_NOTIFY)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        assertTrue(ShadowDialog.getLatestDialog() is ActionWaitingDialog)
+        idle(3)
+        val used = shadowOf(main).nextStartedActivity
+        assertEquals(ToolUsedActivity::class.java.name, used.component!!.className)
+        assertEquals(main.viewModel.pet.wantFood.id, used.getIntExtra("tool", -1))
+    }
+
+    @Test
     fun aNewNameIsCutToTwelveCharacters() {
         val main = main()
         main.binding.tvName.performClick()
@@ -99,5 +119,46 @@ class MainActivityTest {
         assertEquals(main.getString(R.string.wash_want_tips), ShadowToast.getTextOfLatestToast())
         wash.binding.rv.getChildAt(tools.indexOf(main.viewModel.pet.wantWash)).performClick()
         assertEquals(ToolUsedActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anEmptyToolIsReceivedByWatchingRewardedAdsStepByStep() {
+        val main = main()
+        val tool = Tool.FOOD_1
+        tool.nowCount = 0
+        // the rewarded ad as the splash screen loads it
+        var loaded: Boolean? = null
+        RewardAd.load(main) { loaded = it }
+        idleUntil { loaded != null }
+        main.binding.vpTool.currentItem = 1
+        idle(1)
+        val food = main.supportFragmentManager.fragments.filterIsInstance<MainFoodFragment>().single()
+        food.binding.rv.getChildAt((food.binding.rv.adapter as FoodToolAdapter).items.indexOf(tool)).performClick()
+        idle(1)
+        (ShadowDialog.getLatestDialog() as ReceiveToolDialog).binding.btnAd.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is ReceiveToolAdStepDialog }
+        assertEquals(1, tool.nowCount)
+        (ShadowDialog.getLatestDialog() as ReceiveToolAdStepDialog).binding.btnAd.performClick()
+        idleUntil { tool.nowCount == 2 }
+        assertEquals(2, tool.nowCount)
+    }
+
+    @Test
+    fun theDecayLoopMakesThePetHungryAsTimePasses() {
+        var storedHunger by Preference("hungry", 80)
+        val hunger = storedHunger
+        val ticks = hunger - AppConfig.hungryLine + 1
+        // past the first run: the loop starts counting, then its last hunger loss is set that many periods back
+        var isFirst by Preference("is_first", true)
+        isFirst = false
+        var lastHungryReduceTime by Preference("hungry_reduce_time", 0L)
+        idleUntil { lastHungryReduceTime != 0L }
+        val back = lastHungryReduceTime - ticks * AppConfig.hungerReduceTime
+        lastHungryReduceTime = back
+        // App's loop comes round every 5 seconds of wall-clock time; the Apps of earlier tests in
+        // this JVM keep theirs, and whichever comes first takes the time, so the stored pet is read
+        idleUntil { lastHungryReduceTime != back }
+        assertEquals(hunger - ticks, storedHunger)
+        assertTrue(PetParams().isHungry())
     }
 }

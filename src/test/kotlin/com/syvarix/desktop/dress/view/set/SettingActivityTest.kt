@@ -23,8 +23,12 @@ import org.robolectric.shadows.ShadowToast
 /** Restoring purchases from the settings page. */
 @RunWith(HostRunner::class)
 class SettingActivityTest {
+    // the store, and the premium state this JVM's later apps would otherwise keep (a process would not)
     @After
-    fun resetStore() = StandInStore.reset()
+    fun resetStore() {
+        StandInStore.reset()
+        VipHelper.setVip(false)
+    }
 
     private fun restore(): SettingActivity {
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
