@@ -9,6 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -19,6 +20,8 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Stand-in for the maker's game server, which can't be reached from here: an HTTP server on
@@ -34,7 +37,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
  *   <li>{@code app/pet}, {@code app/petSuit}, {@code app/petAct}: the catalogue of components with
  *       their skins, of suits and of pet activities, from {@code pet.json}, {@code petSuit.json}
  *       and {@code petAct.json};</li>
- *   <li>{@code api/open_screen.php}: the promo popup check, answered from {@code promo.json}.</li>
+ *   <li>{@code api/open_screen.php}: the promo popup check, answered from {@code promo.json};</li>
+ *   <li>{@code res/<name>.zip}: a skin's resources, the files of {@code res/<name>/} zipped; 404 when
+ *       there is no such folder.</li>
  * </ul>
  *
  * The app reaches it through the system property {@value #BASE_URL_PROPERTY}.
@@ -56,6 +61,7 @@ public final class LocalServer {
     server.createContext("/app/e", guarded(this::handleEvents));
     server.createContext("/app/config", guarded(this::handleConfig));
     server.createContext("/api/open_screen.php", guarded(exchange -> answer(exchange, readData("promo.json"))));
+    server.createContext("/res/", this::handleSkinZip);
     for (String path : new String[] {"pet", "petSuit", "petAct"}) {
       server.createContext("/app/" + path, guarded(exchange -> handleCatalogue(exchange, path + ".json")));
     }
@@ -131,6 +137,29 @@ public final class LocalServer {
     String data = readData(file).trim();
     answer(exchange, new JSONObject().put("code", 0)
         .put("data", data.startsWith("[") ? new JSONArray(data) : new JSONObject(data)).toString());
+  }
+
+  private void handleSkinZip(HttpExchange exchange) throws IOException {
+    String name = exchange.getRequestURI().getPath().substring("/res/".length());
+    File[] files = new File(dataDir, "res/" + name.replaceAll("\\.zip$", "")).listFiles();
+    if (files == null) {
+      exchange.sendResponseHeaders(404, -1);
+      exchange.close();
+      return;
+    }
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+      for (File file : files) {
+        zip.putNextEntry(new ZipEntry(file.getName()));
+        zip.write(Files.readAllBytes(file.toPath()));
+        zip.closeEntry();
+      }
+    }
+    exchange.getResponseHeaders().set("Content-Type", "application/zip");
+    exchange.sendResponseHeaders(200, bytes.size());
+    try (OutputStream out = exchange.getResponseBody()) {
+      bytes.writeTo(out);
+    }
   }
 
   private String readData(String name) throws IOException {

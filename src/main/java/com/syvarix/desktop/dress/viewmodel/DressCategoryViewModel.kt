@@ -41,7 +41,7 @@ open class DressCategoryViewModel : ResViewModel() {
     private val _nowColor = MutableLiveData<Triple<Int, Int, Int>>()
     val nowColor: LiveData<Triple<Int, Int, Int>> get() = _nowColor
 
-    private val _model by lazy { MutableLiveData<DressEditMode>() }
+    private val _model by lazy(DressCategoryViewModel_modelClosure2.INSTANCE)
     val model: LiveData<DressEditMode> = _model
 
     internal val _saveAsOutfit = MutableLiveData<Outfit>()
