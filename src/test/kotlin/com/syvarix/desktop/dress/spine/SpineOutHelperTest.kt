@@ -32,6 +32,16 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 class SpineOutHelperTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
+    /** The desktop animation is picked on a background thread. */
+    private fun awaitStatus(status: PetStatus) {
+        val end = System.currentTimeMillis() + 10_000
+        while (SpineOutHelper.mPetStatus.value != status && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(50)
+        }
+        assertEquals(status, SpineOutHelper.mPetStatus.value)
+    }
+
     private fun windows(): List<View> = Shadow.extract<ShadowWindowManagerImpl>(RuntimeEnvironment.getApplication()
         .getSystemService(Context.WINDOW_SERVICE) as WindowManager).views
 
@@ -67,13 +77,7 @@ class SpineOutHelperTest {
         pet.isDebugDeath = false
         pet.changeHungry(AppConfig.hungryLine - 1)
         controller.pause().stop()
-        // the desktop animation is picked on a background thread
-        val end = System.currentTimeMillis() + 10_000
-        while (SpineOutHelper.mPetStatus.value != PetStatus.HUNGRY && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(50)
-        }
-        assertEquals(PetStatus.HUNGRY, SpineOutHelper.mPetStatus.value)
+        awaitStatus(PetStatus.HUNGRY)
         val spine = windows().single { it is GLSurfaceView }
         assertTrue(windows().any { it is PetStatusView })
 
