@@ -1,5 +1,9 @@
 package com.syvarix.desktop.dress.view.set
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.StandInStore
@@ -18,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Restoring purchases from the settings page. */
@@ -56,5 +61,23 @@ class SettingActivityTest {
         restore()
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.restore_success), ShadowToast.getTextOfLatestToast())
         assertTrue(VipHelper.isVipStatus())
+    }
+
+    @Test
+    fun aLowRatingWritesFeedbackMailAndAHighOneOpensTheStorePage() {
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        fun rate(stars: Int): Intent? {
+            settings.binding.tvRate.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            (ShadowDialog.getLatestDialog() as RateDialog).binding.scoreView.getChildAt(stars - 1).performClick()
+            return shadowOf(settings).nextStartedActivity
+        }
+        assertEquals(Intent.ACTION_SENDTO, rate(3)!!.action)
+        // on a device with a store app
+        val store = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${settings.packageName}"))
+        shadowOf(settings.packageManager).addResolveInfoForIntent(store, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "store"; name = "Store" }
+        })
+        assertEquals(store.data, rate(4)!!.data)
     }
 }
