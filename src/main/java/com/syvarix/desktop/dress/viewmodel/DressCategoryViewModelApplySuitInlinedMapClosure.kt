@@ -41,8 +41,8 @@ class DressCategoryViewModelApplySuitInlinedMapClosure(
         }
         suit
             .skinColour
-            .let { Color.parseColor(it) }
-            .apply { viewModel.updateOutfitSkinColor(shr(16).and(0xff), shr(8).and(0xff), and(0xff)) }
+            ?.let { Color.parseColor(it) }
+            ?.apply { viewModel.updateOutfitSkinColor(shr(16).and(0xff), shr(8).and(0xff), and(0xff)) }
 
         viewModel.updateOutfit()
         viewModel._downloadLoading.postValue(Status.Success(true))

@@ -103,23 +103,11 @@ open class ResViewModel : BaseViewModel() {
     }
 
     fun unlockSkin(skin: Skin, onBack: () -> Unit) {
-        viewModelScope.launch {
-            skin.id?.let {
-                unlockDao.insert(UnLock(0, it))
-            }
-
-            onBack()
-        }
+        viewModelScope.launch(block = ResViewModelUnlockSkinClosure(skin, this, onBack))
     }
 
     fun unlockSuit(suit: Suit, onBack: () -> Unit) {
-        viewModelScope.launch {
-            for (skinId in suit.skinIds) {
-                unlockDao.insert(UnLock(0, skinId))
-            }
-
-            onBack()
-        }
+        viewModelScope.launch(block = ResViewModelUnlockSuitClosure(suit, this, onBack))
     }
 
     suspend fun updatePetPetActivity(): Flow<Status<List<PetAct>>> {

@@ -59,6 +59,5 @@ abstract class AppDatabase : RoomDatabase() {
             Room.databaseBuilder(context, AppDatabase::class.java, "superpet")
                 .addMigrations(Db1To2()).addMigrations(Db2To3()).addMigrations(Db3To4())
                 .addMigrations(Db4To5()).addMigrations(Db5To6()).addMigrations(Db6To7())
-                .allowMainThreadQueries()
     }
 }

@@ -7,7 +7,9 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.syvarix.desktop.dress.HostRunner
 import com.syvarix.desktop.dress.R
 import com.syvarix.desktop.dress.common.Constants
@@ -16,6 +18,7 @@ import com.syvarix.desktop.dress.data.entity.Status
 import com.syvarix.desktop.dress.data.enums.DressEditMode
 import com.syvarix.desktop.dress.data.local.OutfitDao
 import com.syvarix.desktop.dress.spine.SpineResUtils
+import com.syvarix.desktop.dress.utils.GuideHelper
 import com.syvarix.desktop.dress.utils.PetParams
 import com.syvarix.desktop.dress.view.dress.category.DressCategoryFragment
 import com.syvarix.desktop.dress.view.dress.coloru.DressColoruFragment
@@ -26,9 +29,12 @@ import com.syvarix.desktop.dress.view.dress.skin.DressSkinFragment
 import com.syvarix.desktop.dress.view.dress.suit.DressSuitAdapter
 import com.syvarix.desktop.dress.view.dress.suit.SkinUnlockDialog
 import com.syvarix.desktop.dress.view.dress.suit.DressSuitFragment
+import com.syvarix.desktop.dress.view.dress.suit.DressUnlockDialog
+import com.syvarix.desktop.dress.view.main.MainActivity
 import com.syvarix.desktop.dress.view.store.StoreActivity
 import com.syvarix.desktop.dress.viewmodel.ResViewModel
 import java.io.File
+import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
@@ -72,9 +78,11 @@ class DressActivityTest {
         }
     }
 
+    private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
+
     private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
-    private fun dress(): DressActivity {
+    private fun catalogue() {
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
@@ -83,11 +91,12 @@ class DressActivityTest {
             })
         // the catalogue and the pet's outfit 1 as the splash screen and App's start leave them in Room
         runBlocking {
-            ResViewModel().updateSkinData().collect {}
+            ResViewModel().run { updateSkinData().collect {}; updateSuitData().collect {} }
             GlobalContext.get().get<PetParams>().initOutfit(GlobalContext.get().get()).collect {}
         }
-        return Robolectric.buildActivity(DressActivity::class.java).setup().get()
     }
+
+    private fun dress(): DressActivity = catalogue().let { Robolectric.buildActivity(DressActivity::class.java).setup().get() }
 
     /** Clicks the skin on its component's page (the pager's own pages come first); returns its adapter. */
     private fun clickSkin(dress: DressActivity, id: Int, page: Int = 3): DressSkinAdapter {
@@ -163,7 +172,7 @@ class DressActivityTest {
         dress.binding.btnApply.performClick()
         // then an interstitial, and back to the pet
         idleUntil { dress.isFinishing }
-        val outfit = GlobalContext.get().get<OutfitDao>().queryDefault()!!
+        val outfit = io { GlobalContext.get().get<OutfitDao>().queryDefault()!! }
         assertTrue(101 in outfit.skinIds)
         assertTrue(File(outfit.thumb).isFile)
         assertEquals(Activity.RESULT_OK, shadowOf(dress).resultCode)
@@ -178,8 +187,8 @@ class DressActivityTest {
         dress.binding.tvState.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as OutfitConfirmDialog).binding.btnConfirm.performClick()
-        idleUntil { outfits.queryAll().size == 1 }
-        assertEquals(1, outfits.queryAll().size)
+        idleUntil { io { outfits.queryAll() }.size == 1 }
+        assertEquals(1, io { outfits.queryAll() }.size)
 
         var page: DressMyOutfitFragment? = null
         idleUntil {
@@ -190,21 +199,55 @@ class DressActivityTest {
         dress.binding.tvState.performClick()
         idleUntil { page!!.binding.rv.getChildAt(0).findViewById<View>(R.id.iv_delete).isShown }
         page!!.binding.rv.getChildAt(0).findViewById<View>(R.id.iv_delete).performClick()
-        idleUntil { outfits.queryAll().isEmpty() }
-        assertTrue(outfits.queryAll().isEmpty())
+        idleUntil { io { outfits.queryAll() }.isEmpty() }
+        assertTrue(io { outfits.queryAll() }.isEmpty())
         assertTrue((page!!.binding.rv.adapter as DressMyOutfitAdapter).items.isEmpty())
+    }
+
+    /** Taps the suit on the suit page of the activity's wardrobe. */
+    private fun clickSuit(activity: FragmentActivity, id: Int) {
+        var rv: RecyclerView? = null
+        idleUntil {
+            rv = activity.supportFragmentManager.all().filterIsInstance<DressSuitFragment>().firstOrNull()?.binding?.rv
+            val position = (rv?.adapter as DressSuitAdapter?)?.items?.indexOfFirst { it.id == id } ?: -1
+            position >= 0 && rv!!.findViewHolderForAdapterPosition(position) != null
+        }
+        val position = (rv!!.adapter as DressSuitAdapter).items.indexOfFirst { it.id == id }
+        rv!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun aFreeSuitIsWornAndWithoutAColourLeavesThePetsColour() {
+        val dress = dress()
+        val colour = dress.viewModel.outfit.skinColor.toList()
+        clickSuit(dress, 7)
+        idleUntil { dress.viewModel.downloadLoading.value is Status.Success && 101 in dress.viewModel.outfit.skinIds }
+        assertTrue(101 in dress.viewModel.outfit.skinIds)
+        assertEquals(colour, dress.viewModel.outfit.skinColor)
+        assertTrue(ShadowDialog.getLatestDialog() !is DressUnlockDialog)
+    }
+
+    @Test
+    fun onAFirstLaunchTheClothGuidePointsAtTheGuidesSuitAndItsTapOpensTheWardrobe() {
+        catalogue()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun guide(activity: Activity): View? = activity.window.decorView.findViewById(R.id.click_view)
+        idleUntil { guide(main) != null }
+        assertTrue(GuideHelper.isClothGuide())
+        guide(main)!!.performClick()
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(DressSuitAdapter.GUIDE_SELECT_ID, intent.getIntExtra("suit_id", -1))
+        // the next step, the apply guide, shows in the wardrobe
+        val dress = Robolectric.buildActivity(DressActivity::class.java, intent).setup().get()
+        idleUntil { guide(dress) != null }
+        assertTrue(guide(dress) != null)
     }
 
     @Test
     fun aLockedPaidSuitOpensTheStoreAtThatSuit() {
         val dress = dress()
-        var suits: DressSuitFragment? = null
-        idleUntil {
-            suits = dress.supportFragmentManager.all().filterIsInstance<DressSuitFragment>().firstOrNull()
-            (suits?.binding?.rv?.childCount ?: 0) > 1
-        }
-        val rv = suits!!.binding.rv
-        rv.getChildAt((rv.adapter as DressSuitAdapter).items.indexOfFirst { it.id == 11 }).performClick()
+        clickSuit(dress, 11)
         idleUntil { shadowOf(dress).peekNextStartedActivity() != null }
         val intent = shadowOf(dress).nextStartedActivity
         assertEquals(StoreActivity::class.java.name, intent.component!!.className)

@@ -86,7 +86,7 @@ class SplashStartTest {
         assertEquals(listOf(MainActivity::class.java.name), runSplash())
         io {
             assertEquals(listOf(1, 2, 3), database.getComponentDao().queryAllBySort().map { it.id })
-            assertEquals(2, database.getSuitDao().queryAll().size)
+            assertEquals(3, database.getSuitDao().queryAll().size)
             assertTrue(database.getSkinDao().queryById(101) != null)
         }
     }

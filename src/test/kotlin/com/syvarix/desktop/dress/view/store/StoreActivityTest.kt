@@ -7,6 +7,7 @@ import com.android.billingclient.api.StandInStore
 import com.syvarix.desktop.dress.HostRunner
 import com.syvarix.desktop.dress.data.enums.StoreTab
 import com.syvarix.desktop.dress.data.local.AppDatabase
+import com.syvarix.desktop.dress.view.dress.DressActivity
 import com.syvarix.desktop.dress.view.store.clothing.ClothingFragment
 import com.syvarix.desktop.dress.view.suit.SuitAdapter
 import com.syvarix.desktop.dress.view.suit.SuitSuccessDialog
@@ -62,7 +63,7 @@ class StoreActivityTest {
     }.get()
 
     /** Opens the clothing tab and taps the paid suit 11 (skins 102 and 202). */
-    private fun buySailorSuit() {
+    private fun buySailorSuit(): StoreActivity {
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
@@ -79,6 +80,7 @@ class StoreActivityTest {
         val rv = clothing!!.binding.rv
         val index = (rv.adapter as SuitAdapter).items.indexOfFirst { it.id == 11 }
         rv.getChildAt(index).performClick()
+        return store
     }
 
     @Test
@@ -88,6 +90,19 @@ class StoreActivityTest {
         idleUntil { ShadowDialog.getLatestDialog() is SuitSuccessDialog }
         assertTrue(ShadowDialog.getLatestDialog() is SuitSuccessDialog)
         assertEquals(listOf(102, 202), unlocked(102, 202))
+    }
+
+    @Test
+    fun wearNowAfterABuyOpensTheWardrobeWearingTheSuit() {
+        StandInStore.payNextPurchase()
+        val store = buySailorSuit()
+        idleUntil { ShadowDialog.getLatestDialog() is SuitSuccessDialog }
+        (ShadowDialog.getLatestDialog() as SuitSuccessDialog).binding.btnNow.performClick()
+        val intent = shadowOf(store).nextStartedActivity
+        assertEquals(DressActivity::class.java.name, intent.component!!.className)
+        val dress = Robolectric.buildActivity(DressActivity::class.java, intent).setup().get()
+        idleUntil { dress.viewModel.outfit.skinIds.containsAll(listOf(102, 202)) }
+        assertTrue(dress.viewModel.outfit.skinIds.containsAll(listOf(102, 202)))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.syvarix.desktop.dress.view.store.clothing
 
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
 import com.syvarix.desktop.dress.R
 import com.syvarix.desktop.dress.base.BaseFragment
 import com.syvarix.desktop.dress.data.entity.Status
@@ -15,7 +16,9 @@ import com.syvarix.desktop.dress.view.store.StoreActivity
 import com.syvarix.desktop.dress.view.suit.SuitAdapter
 import com.syvarix.desktop.dress.view.suit.SuitSuccessDialog
 import com.syvarix.desktop.dress.viewmodel.StoreViewModel
+import com.syvarix.desktop.dress.viewmodel.buySuit
 import com.syvarix.desktop.dress.widget.LoadingDialog
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 class ClothingFragment : BaseFragment<FragmentClothingBinding>(R.layout.fragment_clothing) {
@@ -105,7 +108,7 @@ class ClothingFragment : BaseFragment<FragmentClothingBinding>(R.layout.fragment
 
     private fun buySuit(suit: Suit) {
         activity?.let {
-            mViewModel.buySuit(it, suit)
+            lifecycleScope.launch { mViewModel.buySuit(suit, it) }
         }
     }
 
