@@ -26,7 +26,8 @@ import java.util.zip.ZipOutputStream;
 /**
  * Stand-in for the maker's game server, which can't be reached from here: an HTTP server on
  * loopback for the paths the app and its SDKs call. Request bodies are read the way the clients
- * write them (JSON XOR-ed with the client's secret key); the answers come from the data files in
+ * write them (JSON XOR-ed with the client's secret key: the app's network client and ad SDK use
+ * one, the event SDK another, and both are read); the answers come from the data files in
  * {@code stubs/data} or from what was posted.
  *
  * <ul>
@@ -37,6 +38,7 @@ import java.util.zip.ZipOutputStream;
  *   <li>{@code app/pet}, {@code app/petSuit}, {@code app/petAct}: the catalogue of components with
  *       their skins, of suits and of pet activities, from {@code pet.json}, {@code petSuit.json}
  *       and {@code petAct.json};</li>
+ *   <li>{@code promo/<file>}: the promo popup's image, a blank placeholder from {@code promo/};</li>
  *   <li>{@code api/open_screen.php}: the promo popup check, answered from {@code promo.json};</li>
  *   <li>{@code res/<name>.zip}: a skin's resources, the files of {@code res/<name>/} zipped; 404 when
  *       there is no such folder.</li>
@@ -50,18 +52,23 @@ public final class LocalServer {
   /** Events posted to app/e, in arrival order. */
   public final List<JSONObject> events = new CopyOnWriteArrayList<>();
 
+  /** The files asked for from the data folder, each with its answer code, in arrival order. */
+  public final List<String> filesServed = new CopyOnWriteArrayList<>();
+
+  /** The clients' secret keys: the app's network client and ad SDK, and the event SDK. */
+  private static final List<String> CLIENT_KEYS = Arrays.asList("superpet", "YOUR_SECRET_KEY");
+
   private final HttpServer server;
   private final File dataDir;
-  private final List<String> secretKeys;
 
-  public LocalServer(URI baseUrl, File dataDir, String... secretKeys) throws IOException {
+  public LocalServer(URI baseUrl, File dataDir) throws IOException {
     this.dataDir = dataDir;
-    this.secretKeys = Arrays.asList(secretKeys);
     server = HttpServer.create(new InetSocketAddress(baseUrl.getHost(), baseUrl.getPort()), 0);
     server.createContext("/app/e", guarded(this::handleEvents));
     server.createContext("/app/config", guarded(this::handleConfig));
     server.createContext("/api/open_screen.php", guarded(exchange -> answer(exchange, readData("promo.json"))));
     server.createContext("/res/", this::handleSkinZip);
+    server.createContext("/promo/", this::handleFile);
     for (String path : new String[] {"pet", "petSuit", "petAct"}) {
       server.createContext("/app/" + path, guarded(exchange -> handleCatalogue(exchange, path + ".json")));
     }
@@ -83,8 +90,8 @@ public final class LocalServer {
   }
 
   /** The server at the address the {@value #BASE_URL_PROPERTY} property names. */
-  public static LocalServer fromProperty(File dataDir, String... secretKeys) throws IOException {
-    return new LocalServer(URI.create(System.getProperty(BASE_URL_PROPERTY)), dataDir, secretKeys);
+  public static LocalServer fromProperty(File dataDir) throws IOException {
+    return new LocalServer(URI.create(System.getProperty(BASE_URL_PROPERTY)), dataDir);
   }
 
   public LocalServer start() {
@@ -99,7 +106,7 @@ public final class LocalServer {
   /** The request body as JSON, read with the first known key that gives JSON; null if none does. */
   private JSONObject readBody(HttpExchange exchange) throws IOException {
     byte[] body = exchange.getRequestBody().readAllBytes();
-    for (String key : secretKeys) {
+    for (String key : CLIENT_KEYS) {
       try {
         return new JSONObject(new String(XorUtils.xor(key, body.clone()), StandardCharsets.UTF_8));
       } catch (JSONException ignored) {
@@ -159,6 +166,21 @@ public final class LocalServer {
     exchange.sendResponseHeaders(200, bytes.size());
     try (OutputStream out = exchange.getResponseBody()) {
       bytes.writeTo(out);
+    }
+  }
+
+  private void handleFile(HttpExchange exchange) throws IOException {
+    File file = new File(dataDir, exchange.getRequestURI().getPath().substring(1));
+    if (!file.isFile()) {
+      filesServed.add(exchange.getRequestURI().getPath() + " 404");
+      exchange.sendResponseHeaders(404, -1);
+      exchange.close();
+      return;
+    }
+    filesServed.add(exchange.getRequestURI().getPath() + " 200");
+    exchange.sendResponseHeaders(200, file.length());
+    try (OutputStream out = exchange.getResponseBody()) {
+      Files.copy(file.toPath(), out);
     }
   }
 

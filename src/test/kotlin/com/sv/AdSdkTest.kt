@@ -40,7 +40,7 @@ class AdSdkTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = LocalServer.fromProperty(File(System.getProperty("dress.stub.data")!!), "superpet").start()
+            server = LocalServer.fromProperty(File(System.getProperty("dress.stub.data")!!)).start()
         }
 
         @JvmStatic
@@ -85,7 +85,7 @@ class AdSdkTest {
         manager.load(activity) { loaded = it }
         idleUntil("load") { loaded != null }
         var closed: Boolean? = null
-        manager.show(activity, scene, false) { closed = it }
+        manager.show(activity, scene, true) { closed = it }
         idleUntil("close") { closed != null }
         return closed
     }

@@ -42,12 +42,9 @@ public class Config {
     }
 
     /**
-     * 场景是否展示广告：强制展示的场景总是展示，配置 scenes 中 display 为 false 的场景不展示
+     * 场景是否展示广告：配置 scenes 中列出的场景按其 display，未列出的场景按 openDefault
      */
-    public static boolean showByTag(String scene, Boolean isForce) {
-        if (Boolean.TRUE.equals(isForce)) {
-            return true;
-        }
+    public static boolean showByTag(String scene, Boolean openDefault) {
         JSONArray scenes = getConfig().optJSONArray("scenes");
         for (int i = 0; scenes != null && i < scenes.length(); i++) {
             JSONObject item = scenes.optJSONObject(i);
@@ -55,7 +52,7 @@ public class Config {
                 return item.optBoolean("display", true);
             }
         }
-        return true;
+        return Boolean.TRUE.equals(openDefault);
     }
 
     /** 平台 SDK 未初始化完成时是否放弃加载 */

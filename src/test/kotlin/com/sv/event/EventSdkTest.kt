@@ -42,7 +42,7 @@ class EventSdkTest {
     }
 
     private fun startServer() {
-        server = LocalServer.fromProperty(dataDir, "YOUR_SECRET_KEY").start()
+        server = LocalServer.fromProperty(dataDir).start()
     }
 
     private fun received(name: String) = server!!.events.filter { it.getString("event") == name }

@@ -24,7 +24,8 @@ import standin.LocalServer
 /**
  * The README's start command, not a test: the server stand-in on loopback, App from the manifest,
  * the launcher SplashActivity run until MainActivity is on screen, each activity printed, and
- * MainActivity's window saved as target/main-activity.png.
+ * MainActivity's window saved as target/main-activity.png; then the events the server stand-in
+ * received and the files it served (the promo popup's image).
  */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,7 +36,7 @@ class StartProgram {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = LocalServer.fromProperty(File(System.getProperty("dress.stub.data")!!), "superpet").start()
+            server = LocalServer.fromProperty(File(System.getProperty("dress.stub.data")!!)).start()
         }
 
         @JvmStatic
@@ -69,6 +70,13 @@ class StartProgram {
             val png = File("target/main-activity.png")
             png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("MainActivity on screen; its window: ${png.absolutePath}")
+            val sent = System.currentTimeMillis() + 15_000
+            while (server.events.none { it.optString("event") == "main_activity" } && System.currentTimeMillis() < sent) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                Thread.sleep(50)
+            }
+            println("events at the server stand-in: ${server.events.map { it.optString("event") }}")
+            println("files it served: ${server.filesServed}")
             return
         }
         error("MainActivity was not reached")

@@ -19,7 +19,7 @@ class ResApiTest {
     fun catalogueArrivesAsTheAppReadsIt() = runBlocking {
         appContext = RuntimeEnvironment.getApplication()
         EventUtils.init() // as App.onCreate does before any request: the SDKs' utils start on the main thread
-        val server = LocalServer.fromProperty(File(System.getProperty("dress.stub.data")!!), "superpet").start()
+        val server = LocalServer.fromProperty(File(System.getProperty("dress.stub.data")!!)).start()
         try {
             val api = NetHelper.createRetrofit(NetHelper.createOkHttpClient()).create(ResApi::class.java)
             val components = api.fetchPetComponents()!!

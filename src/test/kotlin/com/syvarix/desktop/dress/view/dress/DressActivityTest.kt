@@ -62,7 +62,7 @@ class DressActivityTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = LocalServer.fromProperty(File(System.getProperty("dress.stub.data")!!), "superpet").start()
+            server = LocalServer.fromProperty(File(System.getProperty("dress.stub.data")!!)).start()
         }
 
         @JvmStatic

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import com.syvarix.desktop.dress.HostRunner
 import com.syvarix.desktop.dress.R
+import com.sv.core.Config
+import com.syvarix.desktop.dress.ad.InterAd
 import com.syvarix.desktop.dress.ad.RewardAd
 import com.syvarix.desktop.dress.data.enums.ActionType
 import com.syvarix.desktop.dress.data.enums.FromType
@@ -25,7 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.json.JSONObject
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 /** Pet care on the main screen. */
@@ -89,6 +93,31 @@ class MainActivityTest {
         dialog.binding.tvRename.performClick()
         idle(5)
         assertEquals("Bartholomew", main.viewModel.pet.name.value)
+    }
+
+    @Test
+    fun aSceneTheRemoteConfigSwitchesOffShowsNoAdAndAnUnlistedOneStillShows() {
+        val main = main()
+        Config.saveData(JSONObject("""{"ad_config": {"scenes": [{"alias": "inter_name_change", "display": false}]}}"""))
+        // the interstitial as the splash screen loads it
+        var loaded: Boolean? = null
+        InterAd.load(main) { loaded = it }
+        idleUntil { loaded != null }
+        fun shown(scene: String) = ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("adShow ") && scene in it.msg }
+
+        main.binding.tvName.performClick()
+        idle(1)
+        val dialog = ShadowDialog.getLatestDialog() as RenameDialog
+        dialog.binding.etName.setText("Pip")
+        dialog.binding.tvRename.performClick()
+        idle(3)
+        assertEquals("Pip", main.viewModel.pet.name.value)
+        assertTrue(!shown("inter_name_change"))
+
+        var closed = false
+        InterAd.showAd(main, "inter_revive_finish") { closed = true }
+        idleUntil { closed }
+        assertTrue(shown("inter_revive_finish"))
     }
 
     @Test

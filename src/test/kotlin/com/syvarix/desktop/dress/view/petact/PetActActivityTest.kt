@@ -38,7 +38,7 @@ class PetActActivityTest {
             ShadowNetworkCapabilities.newInstance().also {
                 shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             })
-        val server = LocalServer.fromProperty(File(System.getProperty("dress.stub.data")!!), "superpet").start()
+        val server = LocalServer.fromProperty(File(System.getProperty("dress.stub.data")!!)).start()
         try {
             val catalogue = ResViewModel()
             runBlocking {

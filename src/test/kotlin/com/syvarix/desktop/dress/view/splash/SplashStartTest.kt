@@ -39,7 +39,7 @@ class SplashStartTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = LocalServer.fromProperty(dataDir, "superpet").start()
+            server = LocalServer.fromProperty(dataDir).start()
         }
 
         @JvmStatic
@@ -99,7 +99,7 @@ class SplashStartTest {
             assertEquals(listOf(MainActivity::class.java.name), runSplash())
             io { assertTrue(database.getComponentDao().queryAllBySort().isEmpty()) }
         } finally {
-            server = LocalServer.fromProperty(dataDir, "superpet").start()
+            server = LocalServer.fromProperty(dataDir).start()
         }
     }
 
@@ -116,7 +116,7 @@ class SplashStartTest {
         File(changed, "pet.json").writeText(pet.toString())
         io { database.getUnlockDao().insert(UnLock(0, 102)) }
         server?.stop()
-        server = LocalServer.fromProperty(changed, "superpet").start()
+        server = LocalServer.fromProperty(changed).start()
         try {
             runBlocking { viewModel.updateSkinData().collect {} }
             io {
@@ -126,7 +126,7 @@ class SplashStartTest {
             }
         } finally {
             server?.stop()
-            server = LocalServer.fromProperty(dataDir, "superpet").start()
+            server = LocalServer.fromProperty(dataDir).start()
         }
     }
 }

@@ -38,7 +38,7 @@ class StoreActivityTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server = LocalServer.fromProperty(File(System.getProperty("dress.stub.data")!!), "superpet").start()
+            server = LocalServer.fromProperty(File(System.getProperty("dress.stub.data")!!)).start()
         }
 
         @JvmStatic
