@@ -22,13 +22,15 @@ public class DialogGameEndBindingImpl extends DialogGameEndBinding {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public DialogGameEndBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private DialogGameEndBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +38,8 @@ public class DialogGameEndBindingImpl extends DialogGameEndBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -106,6 +110,9 @@ public class DialogGameEndBindingImpl extends DialogGameEndBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             com.syvarix.desktop.dress.bindingcomponent.RenderBindingComponent.setThrottleClickListener(this.tvContinue, mV);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            com.syvarix.desktop.dress.bindingcomponent.GameBindingComponent.setGameScore(this.mboundView2, androidx.databinding.ViewDataBinding.safeUnbox(mScore));
         }
     }
     // Listener Stub Implementations

@@ -29,16 +29,20 @@ public class DialogReceiveToolAdStepBindingImpl extends DialogReceiveToolAdStepB
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.view.View mboundView9;
+    @NonNull
+    private final android.view.View mboundView10;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public DialogReceiveToolAdStepBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private DialogReceiveToolAdStepBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.Button) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
@@ -50,6 +54,10 @@ public class DialogReceiveToolAdStepBindingImpl extends DialogReceiveToolAdStepB
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.view.View) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.view.View) bindings[10];
+        this.mboundView10.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -58,7 +66,7 @@ public class DialogReceiveToolAdStepBindingImpl extends DialogReceiveToolAdStepB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -120,6 +128,19 @@ public class DialogReceiveToolAdStepBindingImpl extends DialogReceiveToolAdStepB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeMStep((androidx.databinding.ObservableField<com.syvarix.desktop.dress.data.enums.ReceiveStep>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeMStep(androidx.databinding.ObservableField<com.syvarix.desktop.dress.data.enums.ReceiveStep> MStep, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -134,6 +155,23 @@ public class DialogReceiveToolAdStepBindingImpl extends DialogReceiveToolAdStepB
             com.syvarix.desktop.dress.bindingcomponent.RenderBindingComponent.setThrottleClickListener(this.btnAd, mV);
             com.syvarix.desktop.dress.bindingcomponent.RenderBindingComponent.setThrottleClickListener(this.clRoot, mV);
             com.syvarix.desktop.dress.bindingcomponent.RenderBindingComponent.setThrottleClickListener(this.ivClose, mV);
+        }
+        androidx.databinding.ObservableField<com.syvarix.desktop.dress.data.enums.ReceiveStep> mStep = null;
+        com.syvarix.desktop.dress.data.enums.ReceiveStep mStepGet = null;
+        if ((dirtyFlags & 0x1aL) != 0) {
+            if (mM != null) {
+                mStep = mM.getStep();
+            }
+            updateRegistration(0, mStep);
+            if (mStep != null) {
+                mStepGet = mStep.get();
+            }
+            com.syvarix.desktop.dress.bindingcomponent.ReceiveAdStepBindingComponent.setStepText(this.btnAd, mStepGet);
+            com.syvarix.desktop.dress.bindingcomponent.ReceiveAdStepBindingComponent.setDrawStart(this.btnAd, mStepGet);
+            com.syvarix.desktop.dress.bindingcomponent.ReceiveAdStepBindingComponent.setStepProgress(this.ivProgress, mStepGet);
+            com.syvarix.desktop.dress.bindingcomponent.ReceiveAdStepBindingComponent.setStepShow1(this.mboundView9, mStepGet);
+            com.syvarix.desktop.dress.bindingcomponent.ReceiveAdStepBindingComponent.setStepShow2(this.mboundView10, mStepGet);
+            com.syvarix.desktop.dress.bindingcomponent.ReceiveAdStepBindingComponent.setStepShow3(this.clStep3, mStepGet);
         }
     }
     // Listener Stub Implementations

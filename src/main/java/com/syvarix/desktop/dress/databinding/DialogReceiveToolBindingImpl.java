@@ -25,13 +25,15 @@ public class DialogReceiveToolBindingImpl extends DialogReceiveToolBinding {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public DialogReceiveToolBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogReceiveToolBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +44,8 @@ public class DialogReceiveToolBindingImpl extends DialogReceiveToolBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -127,6 +131,9 @@ public class DialogReceiveToolBindingImpl extends DialogReceiveToolBinding {
             com.syvarix.desktop.dress.bindingcomponent.RenderBindingComponent.setThrottleClickListener(this.btnIap, mV);
             com.syvarix.desktop.dress.bindingcomponent.RenderBindingComponent.setThrottleClickListener(this.clRoot, mV);
             com.syvarix.desktop.dress.bindingcomponent.RenderBindingComponent.setThrottleClickListener(this.ivClose, mV);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            com.syvarix.desktop.dress.bindingcomponent.ReceiveToolBindingComponent.setReTitle(this.mboundView5, mM, androidx.databinding.ViewDataBinding.safeUnbox(mIsStore));
         }
     }
     // Listener Stub Implementations

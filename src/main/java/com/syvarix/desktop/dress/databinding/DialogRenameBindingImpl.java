@@ -112,6 +112,9 @@ public class DialogRenameBindingImpl extends DialogRenameBinding {
             com.syvarix.desktop.dress.bindingcomponent.RenderBindingComponent.setThrottleClickListener(this.ivClose, mV);
             com.syvarix.desktop.dress.bindingcomponent.RenderBindingComponent.setThrottleClickListener(this.tvRename, mV);
         }
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, mM != null ? mM.getName() : null);
+        }
     }
     // Listener Stub Implementations
     // callback impls

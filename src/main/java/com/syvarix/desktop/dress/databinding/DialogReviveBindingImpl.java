@@ -21,19 +21,23 @@ public class DialogReviveBindingImpl extends DialogReviveBinding {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ProgressBar mboundView1;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public DialogReviveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private DialogReviveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ProgressBar) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -42,7 +46,7 @@ public class DialogReviveBindingImpl extends DialogReviveBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -72,7 +76,7 @@ public class DialogReviveBindingImpl extends DialogReviveBinding {
     public void setM(@Nullable com.syvarix.desktop.dress.view.main.revive.ReviveModel M) {
         this.mM = M;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.m);
         super.requestRebind();
@@ -80,6 +84,19 @@ public class DialogReviveBindingImpl extends DialogReviveBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeMProgress((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeMProgress(androidx.databinding.ObservableField<java.lang.Integer> MProgress, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -89,6 +106,14 @@ public class DialogReviveBindingImpl extends DialogReviveBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        androidx.databinding.ObservableField<java.lang.Integer> mProgress = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (mM != null) {
+                mProgress = mM.getProgress();
+            }
+            updateRegistration(0, mProgress);
+            com.syvarix.desktop.dress.bindingcomponent.RenderBindingComponent.setNoAnimationProgress(this.mboundView1, androidx.databinding.ViewDataBinding.safeUnbox(mProgress != null ? mProgress.get() : null));
         }
     }
     // Listener Stub Implementations

@@ -25,16 +25,20 @@ public class DialogToolUsedBindingImpl extends DialogToolUsedBinding {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView5;
+    @NonNull
+    private final android.widget.ProgressBar mboundView6;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public DialogToolUsedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogToolUsedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -42,6 +46,10 @@ public class DialogToolUsedBindingImpl extends DialogToolUsedBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.ImageView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.ProgressBar) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -50,7 +58,7 @@ public class DialogToolUsedBindingImpl extends DialogToolUsedBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -100,6 +108,19 @@ public class DialogToolUsedBindingImpl extends DialogToolUsedBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeMProgress((androidx.databinding.ObservableField<java.lang.Integer>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeMProgress(androidx.databinding.ObservableField<java.lang.Integer> MProgress, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -115,6 +136,17 @@ public class DialogToolUsedBindingImpl extends DialogToolUsedBinding {
             com.syvarix.desktop.dress.bindingcomponent.RenderBindingComponent.setThrottleClickListener(this.btnUnlock, mV);
             com.syvarix.desktop.dress.bindingcomponent.RenderBindingComponent.setThrottleClickListener(this.clRoot, mV);
             com.syvarix.desktop.dress.bindingcomponent.RenderBindingComponent.setThrottleClickListener(this.ivClose, mV);
+        }
+        androidx.databinding.ObservableField<java.lang.Integer> mProgress = null;
+        if ((dirtyFlags & 0x9L) != 0 && mM != null) {
+            com.syvarix.desktop.dress.bindingcomponent.UsedBindingComponent.setUsedType(this.mboundView5, mM.getTool());
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            if (mM != null) {
+                mProgress = mM.getProgress();
+            }
+            updateRegistration(0, mProgress);
+            com.syvarix.desktop.dress.bindingcomponent.RenderBindingComponent.setNoAnimationProgress(this.mboundView6, androidx.databinding.ViewDataBinding.safeUnbox(mProgress != null ? mProgress.get() : null));
         }
     }
     // Listener Stub Implementations

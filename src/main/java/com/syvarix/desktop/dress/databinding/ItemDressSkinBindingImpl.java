@@ -130,6 +130,7 @@ public class ItemDressSkinBindingImpl extends ItemDressSkinBinding {
             com.syvarix.desktop.dress.bindingcomponent.SkinBindingComponent.setSkinThumb(this.mboundView1, m);
             com.syvarix.desktop.dress.bindingcomponent.SkinBindingComponent.setImageType(this.mboundView2, m);
             com.syvarix.desktop.dress.bindingcomponent.RenderBindingComponent.setShow(this.mboundView3, mMIsUnwear);
+            com.syvarix.desktop.dress.bindingcomponent.SkinBindingComponent.setUnwearSkinThumb(this.mboundView3, m);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             com.syvarix.desktop.dress.bindingcomponent.RenderBindingComponent.setShow(this.mboundView4, isSelectSafeUnboxIsSelect);

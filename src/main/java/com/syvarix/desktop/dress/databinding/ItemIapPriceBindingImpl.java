@@ -31,10 +31,16 @@ public class ItemIapPriceBindingImpl extends ItemIapPriceBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
     @NonNull
+    private final TextView mboundView4;
+    @NonNull
+    private final TextView mboundView5;
+    @NonNull
+    private final TextView mboundView6;
+    @NonNull
     private final TextView mboundView1;
 
     public ItemIapPriceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemIapPriceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +49,12 @@ public class ItemIapPriceBindingImpl extends ItemIapPriceBinding {
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView6.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
@@ -82,6 +94,11 @@ public class ItemIapPriceBindingImpl extends ItemIapPriceBinding {
     @Override
     public void setM(@Nullable IapEntity IapEntity) {
         this.mM = IapEntity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -108,6 +125,11 @@ public class ItemIapPriceBindingImpl extends ItemIapPriceBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             TextViewBindingAdapter.setText(this.mboundView1, formattedPrice);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.syvarix.desktop.dress.bindingcomponent.IapBindingComponent.setIapPrice(this.mboundView4, mM);
+            com.syvarix.desktop.dress.bindingcomponent.IapBindingComponent.setIapSuitPrice(this.mboundView5, mM);
+            com.syvarix.desktop.dress.bindingcomponent.IapBindingComponent.setIapOff(this.mboundView6, mM);
         }
     }
     // dirty flag

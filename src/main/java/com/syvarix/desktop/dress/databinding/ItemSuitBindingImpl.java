@@ -23,10 +23,14 @@ public class ItemSuitBindingImpl extends ItemSuitBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout boundView0;
     @NonNull
+    private final android.widget.TextView boundView5;
+    @NonNull
+    private final android.widget.TextView boundView6;
+    @NonNull
     private final android.widget.ImageView boundView1;
 
     public ItemSuitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ItemSuitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -37,6 +41,10 @@ public class ItemSuitBindingImpl extends ItemSuitBinding {
         this.ivThumb.setTag(null);
         this.boundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.boundView0.setTag(null);
+        this.boundView5 = (android.widget.TextView) bindings[5];
+        this.boundView5.setTag(null);
+        this.boundView6 = (android.widget.TextView) bindings[6];
+        this.boundView6.setTag(null);
         this.boundView1 = (android.widget.ImageView) bindings[1];
         this.boundView1.setTag(null);
         this.tvPrice.setTag(null);
@@ -153,6 +161,10 @@ public class ItemSuitBindingImpl extends ItemSuitBinding {
         if ((dirtyFlags & 0x17L) != 0) {
 
                     com.syvarix.desktop.dress.bindingcomponent.SuitBindingComponent.setSuitSelectView(this.boundView1, model, androidxDatabindingViewDataBindingSafeUnboxSuitId, androidxDatabindingViewDataBindingSafeUnboxSkinId);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            com.syvarix.desktop.dress.bindingcomponent.SuitBindingComponent.setOriginSuitPrice(this.boundView5, model);
+            com.syvarix.desktop.dress.bindingcomponent.SuitBindingComponent.setSuitOff(this.boundView6, model);
         }
     }
     // dirty flag

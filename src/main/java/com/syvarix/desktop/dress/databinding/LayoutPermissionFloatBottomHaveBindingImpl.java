@@ -111,6 +111,7 @@ public class LayoutPermissionFloatBottomHaveBindingImpl extends LayoutPermission
     }
     if ((dirtyFlags & 0x5L) != 0) {
       CompoundButtonBindingAdapter.setChecked(this.switchShow, isShowBoolean);
+      com.syvarix.desktop.dress.bindingcomponent.PermissionTextBindingComponent.setPermissionText(this.tvTitle, isShowBoolean);
     }
   }
   // dirty flag

@@ -2,9 +2,14 @@ package com.syvarix.desktop.dress.view.game
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.syvarix.desktop.dress.HostRunner
+import com.syvarix.desktop.dress.R
 import com.syvarix.desktop.dress.utils.AppConfig
 import com.syvarix.desktop.dress.view.main.MainActivity
+import com.syvarix.desktop.dress.widget.HeathView
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +24,31 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(HostRunner::class)
 class GameActivityTest {
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test
+    fun theGameScreenShowsScoreBestCountdownAndLivesAsTheyChange() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("superpet", 0).edit().putInt("history_score", 1000).commit()
+        val game = Robolectric.buildActivity(GameActivity::class.java).setup().get()
+        idle(2)
+        game.binding.executePendingBindings()
+        val lives = views(game.binding.root).filterIsInstance<HeathView>().single()
+        val model = game.viewModel
+        assertTrue(texts(game.binding.root).containsAll(
+            listOf("${model.nowScore.get()}", game.getString(R.string.game_best) + 1000, "${model.countDownTime.value}s")))
+        assertEquals(model.health.value, lives.childCount)
+
+        // the game view reports a catch and a miss
+        model.changeScore(42)
+        model.changeHealth(1)
+        game.binding.executePendingBindings()
+        assertTrue("42" in texts(game.binding.root))
+        assertEquals(AppConfig.gameChance - 1, lives.childCount)
+    }
 
     @Test
     fun theRoundEndsWhenTimeRunsOutAndItsResultMakesThePetHappier() {
@@ -36,6 +66,7 @@ class GameActivityTest {
         val dialog = ShadowDialog.getLatestDialog() as GameEndDialog
         assertTrue(dialog.isShowing)
         assertEquals(game.viewModel.nowScore.get(), dialog.binding.score)
+        assertTrue(dialog.binding.score.toString() in texts(dialog.binding.root))
         // a lower score does not replace the best one
         assertEquals(1000, preferences.getInt("history_score", -1))
 

@@ -84,6 +84,14 @@ class MainActivityTest {
     }
 
     @Test
+    fun theRenameDialogOpensWithThePetsName() {
+        val main = main()
+        main.binding.tvName.performClick()
+        idle(1)
+        assertEquals(main.viewModel.pet.name.value, (ShadowDialog.getLatestDialog() as RenameDialog).binding.etName.text.toString())
+    }
+
+    @Test
     fun aNewNameIsCutToTwelveCharacters() {
         val main = main()
         main.binding.tvName.performClick()
