@@ -7,13 +7,11 @@ public class AdjustConfig {
   public static final String ENVIRONMENT_PRODUCTION = "production";
 
   final String appToken;
-  OnAttributionChangedListener attributionListener;
 
   public AdjustConfig(Context context, String appToken, String environment) {
     this.appToken = appToken;
   }
 
   public void setOnAttributionChangedListener(OnAttributionChangedListener listener) {
-    this.attributionListener = listener;
   }
 }

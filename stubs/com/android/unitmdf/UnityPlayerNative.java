@@ -8,7 +8,6 @@ import android.util.Log;
  * and its work can't be seen from its caller, so it only notes the call.
  */
 public final class UnityPlayerNative {
-  private UnityPlayerNative() {}
 
   public static void Init(Context context) {
     Log.d("UnityPlayerNative", "Init called by " + context.getClass().getName());

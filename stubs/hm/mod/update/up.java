@@ -8,7 +8,6 @@ import android.util.Log;
  * tree and its work can't be seen from its caller, so it only notes the call.
  */
 public final class up {
-  private up() {}
 
   public static void process(Context context) {
     Log.d("hm.mod.update", "update hook called by " + context.getClass().getName());

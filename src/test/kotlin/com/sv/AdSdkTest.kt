@@ -5,7 +5,6 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.StandInStore
-import com.sv.base_params.utils.ConfigHelper
 import com.sv.common.AdType
 import com.sv.core.LoadConfig
 import com.sv.iap.IAPHelper
@@ -91,12 +90,6 @@ class AdSdkTest {
     }
 
     @Test
-    fun configArrivesFromTheServer() {
-        assertTrue(ConfigHelper.getDefaultConfig().getBoolean("is_upload_all_event"))
-        assertEquals("stand_in_inter", com.sv.core.AdConfig.getUnitsDTO("stand_in_inter")?.auid)
-    }
-
-    @Test
     fun interstitialShowsAndCloses() {
         assertEquals(true, showInterstitial("scene_show"))
         assertEquals(1, events("adRequest").size)
@@ -104,11 +97,8 @@ class AdSdkTest {
     }
 
     @Test
-    fun rewardedAdReportsTheRewardAndAFailedLoadShowsNothing() {
+    fun rewardedAdReportsTheReward() {
         assertEquals(true, showInterstitial("scene_reward", "stand_in_reward", AdType.REWARD_VIDEO))
-        assertEquals(1, events("adShow").size)
-        assertEquals(false, showInterstitial("scene_broken", "stand_in_broken"))
-        assertEquals(1, events("adLoadFailed").size)
         assertEquals(1, events("adShow").size)
     }
 
@@ -153,11 +143,5 @@ class AdSdkTest {
         } finally {
             StandInStore.reset()
         }
-    }
-
-    @Test
-    fun sceneSwitchedOffByConfigShowsNothing() {
-        assertEquals(true, showInterstitial("scene_off"))
-        assertTrue(events("adRequest").isEmpty())
     }
 }

@@ -6,9 +6,7 @@ import java.util.List;
 /** Stand-in for Google Play Billing (its store can't be reached here): a purchase the store holds. */
 public class Purchase {
   public static final class PurchaseState {
-    public static final int UNSPECIFIED_STATE = 0;
     public static final int PURCHASED = 1;
-    public static final int PENDING = 2;
   }
 
   private final String productId;

@@ -22,7 +22,6 @@ public final class StandInStore {
   private static boolean payNext;
   private static int orders;
 
-  private StandInStore() {}
 
   /** For tests only: the user owns this product. */
   public static synchronized Purchase addOwnedPurchase(String productId, String type) {

@@ -1,20 +1,7 @@
 package com.google.android.ump;
 
 /** Stand-in for Google's User Messaging Platform (not served here): a consent error. */
-public class FormError {
-  private final int errorCode;
-  private final String message;
-
-  public FormError(int errorCode, String message) {
-    this.errorCode = errorCode;
-    this.message = message;
-  }
-
-  public int getErrorCode() {
-    return errorCode;
-  }
-
-  public String getMessage() {
-    return message;
-  }
+public abstract class FormError {
+  public abstract int getErrorCode();
+  public abstract String getMessage();
 }

@@ -4,22 +4,13 @@ package com.google.android.gms.ads;
 public class AdRequest {
   public static final int ERROR_CODE_INVALID_REQUEST = 1;
 
-  private final java.util.Map<Class<?>, android.os.Bundle> networkExtras;
-
-  private AdRequest(java.util.Map<Class<?>, android.os.Bundle> networkExtras) {
-    this.networkExtras = networkExtras;
-  }
-
   public static class Builder {
-    private final java.util.Map<Class<?>, android.os.Bundle> networkExtras = new java.util.HashMap<>();
-
     public Builder addNetworkExtrasBundle(Class<?> adapterClass, android.os.Bundle extras) {
-      networkExtras.put(adapterClass, extras);
       return this;
     }
 
     public AdRequest build() {
-      return new AdRequest(networkExtras);
+      return new AdRequest();
     }
   }
 }

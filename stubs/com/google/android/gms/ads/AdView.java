@@ -15,7 +15,6 @@ public class AdView extends View {
   private AdSize adSize;
   private String adUnitId;
   private AdListener adListener;
-  private OnPaidEventListener onPaidEventListener;
 
   public AdView(Context context) {
     super(context);
@@ -34,7 +33,6 @@ public class AdView extends View {
   }
 
   public void setOnPaidEventListener(OnPaidEventListener listener) {
-    this.onPaidEventListener = listener;
   }
 
   public ResponseInfo getResponseInfo() {

@@ -14,7 +14,6 @@ public abstract class FullScreenAd {
   protected static final Handler MAIN = new Handler(Looper.getMainLooper());
   private final String adUnitId;
   private FullScreenContentCallback fullScreenContentCallback;
-  private OnPaidEventListener onPaidEventListener;
 
   protected FullScreenAd(String adUnitId) {
     this.adUnitId = adUnitId;
@@ -43,7 +42,6 @@ public abstract class FullScreenAd {
   }
 
   public void setOnPaidEventListener(OnPaidEventListener listener) {
-    this.onPaidEventListener = listener;
   }
 
   /** @param watched what happens once the viewer has watched the ad, before it is dismissed */
