@@ -33,7 +33,9 @@ class GameActivityTest {
     @Test
     fun theGameScreenShowsScoreBestCountdownAndLivesAsTheyChange() {
         RuntimeEnvironment.getApplication().getSharedPreferences("superpet", 0).edit().putInt("history_score", 1000).commit()
-        val game = Robolectric.buildActivity(GameActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.clPlay.performClick()
+        val game = Robolectric.buildActivity(GameActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         idle(2)
         game.binding.executePendingBindings()
         val lives = views(game.binding.root).filterIsInstance<HeathView>().single()
