@@ -91,15 +91,20 @@ class MainActivityTest {
         assertEquals(main.viewModel.pet.name.value, (ShadowDialog.getLatestDialog() as RenameDialog).binding.etName.text.toString())
     }
 
-    @Test
-    fun aNewNameIsCutToTwelveCharacters() {
-        val main = main()
+    /** Renames the pet through the rename dialog that its name opens. */
+    private fun rename(main: MainActivity, name: String) {
         main.binding.tvName.performClick()
         idle(1)
         val dialog = ShadowDialog.getLatestDialog() as RenameDialog
-        dialog.binding.etName.setText("Bartholomew the Third")
+        dialog.binding.etName.setText(name)
         dialog.binding.tvRename.performClick()
         idle(5)
+    }
+
+    @Test
+    fun aNewNameIsCutToTwelveCharacters() {
+        val main = main()
+        rename(main, "Bartholomew the Third")
         assertEquals("Bartholomew", main.viewModel.pet.name.value)
     }
 
@@ -113,12 +118,7 @@ class MainActivityTest {
         idleUntil { loaded != null }
         fun shown(scene: String) = ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg.startsWith("adShow ") && scene in it.msg }
 
-        main.binding.tvName.performClick()
-        idle(1)
-        val dialog = ShadowDialog.getLatestDialog() as RenameDialog
-        dialog.binding.etName.setText("Pip")
-        dialog.binding.tvRename.performClick()
-        idle(3)
+        rename(main, "Pip")
         assertEquals("Pip", main.viewModel.pet.name.value)
         assertTrue(!shown("inter_name_change"))
 
