@@ -10,7 +10,6 @@ import io.bidmachine.media3.common.Player
 import io.bidmachine.media3.common.SimpleBasePlayer
 import io.bidmachine.media3.common.util.ListenerSet
 import io.bidmachine.media3.common.util.Log
-import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.kotlin
 import org.json.JSONException
 import org.json.JSONObject
@@ -41,9 +40,7 @@ object SdkHelpers {
 
     fun getKoinInstance(markerId: Int, typeParameter: String, cls: Class<*>, scope: Scope, qualifier: Qualifier?,
             parameters: ParametersDefinition?, resultMarkerId: Int, resultTypeParameter: String): Any? {
-        Intrinsics.reifiedOperationMarker(markerId, typeParameter)
         val instance = scope.get<Any?>(cls.kotlin, qualifier, parameters)
-        Intrinsics.reifiedOperationMarker(resultMarkerId, resultTypeParameter)
         return instance
     }
 
@@ -53,7 +50,6 @@ object SdkHelpers {
     fun getKoinInstanceLate(cls: Class<*>, scope: Scope, qualifier: Qualifier?, parameters: ParametersDefinition?,
             markerId: Int, typeParameter: String): Any? {
         val instance = scope.get<Any?>(cls.kotlin, qualifier, parameters)
-        Intrinsics.reifiedOperationMarker(markerId, typeParameter)
         return instance
     }
 
