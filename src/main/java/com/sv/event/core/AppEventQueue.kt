@@ -109,7 +109,8 @@ object AppEventQueue {
             }
             if (mAppEventCollection.eventCount > Config.NUM_LOG_EVENTS_TO_TRY_TO_FLUSH_AFTER) {
                 flushAndWait(FlushReason.EVENT_THRESHOLD)
-            } else if (sessionId != null && sessionId !== ActivityLifecycleTracker.getCurrentSessionId()) {
+            } else if (sessionId != null && sessionId != ActivityLifecycleTracker.getCurrentSessionId()) {
+                sessionId = ActivityLifecycleTracker.getCurrentSessionId()
                 flushAndWait(FlushReason.SESSION_CHANGE)
             } else if (mScheduledFuture == null) {
                 // 定时刷新
