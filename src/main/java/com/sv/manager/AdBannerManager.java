@@ -102,6 +102,9 @@ public class AdBannerManager extends BaseAdManager<BaseAdContainer<BaseBanner>> 
             ad.load(context, operation, mIsForce, new BaseBanner.BannerLoadListener() {
                 @Override
                 public void back(boolean loaded) {
+                    if (mAdMap.get(id) != container) {
+                        return;
+                    }
                     counter[0] += 1;
                     if (counter[0] == mAdMap.size()) {
                         showBanner(unitsDTO, operation, adContainer);
