@@ -115,6 +115,11 @@ public class AdNativeManager extends BaseAdManager<BaseAdContainer<BaseNative>> 
                                 }
                             }
                         });
+                    } else if (!loadSucc.get()) {
+                        if (listener != null) {
+                            listener.loaded(true);
+                        }
+                        loadSucc.set(true);
                     }
                 }
             }
