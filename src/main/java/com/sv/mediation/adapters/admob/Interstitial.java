@@ -214,6 +214,7 @@ public class Interstitial implements BaseFullScreen, LifecycleEventObserver, Bas
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 super.onAdFailedToShowFullScreenContent(adError);
+                FullScreenShowingHelper.setIsAdShowing(false);
                 mAdmobInterstitialAd = null;
                 logAdmobEvent("adShowFailed", new AdLogParams.Builder().setAdSource(adSource).setSceneAlias(sceneAlias)
                         .setCode(adError.getCode()).setErrMsg(adError.getMessage()).setAdId(mAdmobId));
