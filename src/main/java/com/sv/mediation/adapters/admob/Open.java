@@ -309,6 +309,7 @@ public class Open implements BaseFullScreen, LifecycleEventObserver, BaseAdmobAd
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        FullScreenShowingHelper.setIsAdShowing(false);
                         mAppOpenAd = null;
                         logAdmobEvent("adShowFailed", new AdLogParams.Builder()
                                 .setAdSource(adSource)
