@@ -194,6 +194,7 @@ public class Reward implements BaseFullScreen, LifecycleEventObserver, BaseAdmob
 
     private void showAdmob(final Activity activity, final String tag) {
         FullScreenShowingHelper.setIsAdShowing(true);
+        this.mIsRewarded = false;
         final String adSource = getAdSource();
         mRewardedAd.setOnPaidEventListener(adValue -> onPaidEvent(tag, adSource, adValue));
         mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
@@ -219,6 +220,7 @@ public class Reward implements BaseFullScreen, LifecycleEventObserver, BaseAdmob
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 super.onAdFailedToShowFullScreenContent(adError);
+                FullScreenShowingHelper.setIsAdShowing(false);
                 mRewardedAd = null;
                 logAdmobEvent("adShowFailed", new AdLogParams.Builder()
                         .setAdSource(adSource)
