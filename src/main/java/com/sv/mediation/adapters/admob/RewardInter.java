@@ -289,6 +289,7 @@ public class RewardInter implements BaseFullScreen, LifecycleEventObserver, Base
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                 super.onAdFailedToShowFullScreenContent(adError);
+                FullScreenShowingHelper.setIsAdShowing(false);
                 mRewardedAd = null;
                 logAdmobEvent("adShowFailed", new AdLogParams.Builder().setAdSource(adSource).setSceneAlias(sceneAlias).setCode(adError.getCode()).setErrMsg(adError.getMessage()).setAdId(mAdmobId));
                 if (mShowCallBack != null) {
