@@ -154,6 +154,10 @@ public class Banner implements BaseBanner, LifecycleEventObserver, BaseBigoAd {
 
     @Override
     public void destroy() {
+        if (mInitCountDownTimer != null) {
+            mInitCountDownTimer.cancel();
+            mInitCountDownTimer = null;
+        }
         if (mBannerAd != null) {
             mBannerAd.destroy();
             mBannerAd = null;
@@ -195,6 +199,7 @@ public class Banner implements BaseBanner, LifecycleEventObserver, BaseBigoAd {
     @Override
     public void show() {
 
+        if (mBannerAd == null) return;
         mBannerAd.setAdInteractionListener(new AdInteractionListener() {
 
             @Override
