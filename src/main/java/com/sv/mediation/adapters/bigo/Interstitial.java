@@ -254,6 +254,9 @@ public class Interstitial implements BaseFullScreen, LifecycleEventObserver, Bas
 
                     logBigoEvent("adShowFailed", builder.setAdId(mAdId));
 
+                    FullScreenShowingHelper.setIsAdShowing(false);
+                    mInterstitialAd = null;
+
                     if (mCallBack != null) {
                         mCallBack.close(false);
                     }
