@@ -80,6 +80,8 @@ public class Open implements BaseFullScreen, LifecycleEventObserver, BaseBigoAd 
                             .setCode(adError.getCode())
                             .setErrMsg(adError.getMessage());
                     logBigoEvent("adShowFailed", params.setAdId(mAdId));
+                    FullScreenShowingHelper.setIsAdShowing(false);
+                    mSplashAd = null;
                     if (mCallBack != null) {
                         mCallBack.close(false);
                     }
