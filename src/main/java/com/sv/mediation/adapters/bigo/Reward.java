@@ -333,6 +333,8 @@ public class Reward implements BaseFullScreen, LifecycleEventObserver, BaseBigoA
                             .setCode(adError.getCode())
                             .setErrMsg(adError.getMessage())
                             .setAdId(mAdId));
+                    FullScreenShowingHelper.setIsAdShowing(false);
+                    mRewardVideoAd = null;
                     if (mCallBack != null) {
                         mCallBack.close(false);
                     }
