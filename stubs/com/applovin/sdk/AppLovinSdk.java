@@ -12,5 +12,5 @@ public class AppLovinSdk {
 
   public void setMediationProvider(String mediationProvider) {}
 
-  public static void initializeSdk(Context context) {}
+  public void initializeSdk() {}
 }

@@ -41,7 +41,7 @@ public class Init implements BaseSdkInit {
             maxSdkInstance = AppLovinSdk.getInstance(maxKey, new AppLovinSdkSettings(context), context);
             maxSdkInstance.setMediationProvider("max");
             overWriteUnityMetaData(context);
-            AppLovinSdk.initializeSdk(context);
+            maxSdkInstance.initializeSdk();
             LogUtils.adpD("MAX SDK init Finish");
             isFinishInit = true;
             if (initListener != null) {
