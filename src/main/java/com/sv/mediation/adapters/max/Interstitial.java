@@ -183,6 +183,7 @@ public class Interstitial implements BaseFullScreen, LifecycleEventObserver {
                             .setAdId(mMaxAdId)
                             .setNetworkAdId(ad.getNetworkPlacement())
                     );
+                    FullScreenShowingHelper.setIsAdShowing(false);
                     if (mCallBack != null) {
                         mCallBack.close(false);
                     }
