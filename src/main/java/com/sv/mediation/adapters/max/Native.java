@@ -235,7 +235,7 @@ public class Native implements BaseNative, LifecycleEventObserver {
         }
 
         if (mNativeListener != null) {
-            mNativeListener.onDisplayed(true);
+            mNativeListener.onDisplayed(mFrameLayout != null && mFrameLayout.get() == frameLayout);
         }
         mMaxAd = null;
         mMaxNativeAdLoader = null;
