@@ -121,7 +121,7 @@ public class Open implements BaseFullScreen, LifecycleEventObserver {
                             .setLoadTime((System.currentTimeMillis() - mLoadTime) / 1000)
                             .setCode(error.getCode()).setErrMsg(error.getMessage()).setAdId(mMaxAdId));
                     if (mFullScreenLoadCallBack != null) {
-                        mFullScreenLoadCallBack.loaded(true);
+                        mFullScreenLoadCallBack.loaded(false);
                     }
                 }
 
@@ -162,9 +162,12 @@ public class Open implements BaseFullScreen, LifecycleEventObserver {
                             .setErrMsg(error.getMessage())
                             .setAdId(mMaxAdId)
                             .setNetworkAdId(maxAd.getNetworkPlacement()));
+                    FullScreenShowingHelper.setIsAdShowing(false);
                     if (mOpenAdShowCallBack != null) {
                         mOpenAdShowCallBack.close(false);
                     }
+                    // 加载下一次广告
+                    load(context, null);
                 }
             });
             mMaxAppOpenAd.setRevenueListener(maxAd -> {
