@@ -243,9 +243,12 @@ public class Reward implements BaseFullScreen, LifecycleEventObserver {
                                     .setAdId(mMaxAdId)
                                     .setNetworkAdId(ad.getNetworkPlacement())
                     );
+                    FullScreenShowingHelper.setIsAdShowing(false);
                     if (mShowCallBack != null) {
                         mShowCallBack.close(false);
                     }
+
+                    load(activity, null);
                 }
 
                 @Override
