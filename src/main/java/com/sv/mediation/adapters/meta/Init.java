@@ -40,6 +40,8 @@ public class Init implements BaseSdkInit {
             if (listener != null) {
                 listener.onStatus(true);
             }
+        } else if (listener != null) {
+            listener.onStatus(false);
         }
     }
 }
