@@ -155,7 +155,13 @@ public class Interstitial implements BaseFullScreen, LifecycleEventObserver, Bas
 
             @Override
             public void onError(Ad ad, AdError error) {
-                mIsLoading.set(false);
+                if (!mIsLoading.getAndSet(false)) {
+                    FullScreenShowingHelper.setIsAdShowing(false);
+                    if (mShowCallBack != null) {
+                        mShowCallBack.close(false);
+                    }
+                    return;
+                }
                 logMetaEvent("adLoadFailed", new AdLogParams.Builder()
                         .setCode(error.getErrorCode())
                         .setErrMsg(error.getErrorMessage())
