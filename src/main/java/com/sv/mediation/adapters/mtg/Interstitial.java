@@ -399,9 +399,11 @@ public class Interstitial implements BaseFullScreen, BaseMtgAd, LifecycleEventOb
             @Override
             public void onShowFail(MBridgeIds ids, String s) {
                 logMtgEvent("adShowFailed", new Builder().setAdSource("Mintegral_My").setSceneAlias(sceneAlias).setCode(-1).setErrMsg(s).setAdId(mAdId));
+                FullScreenShowingHelper.setIsAdShowing(false);
                 if (mCallBack != null) {
                     mCallBack.close(false);
                 }
+                load(activity, null);
             }
 
             /**
