@@ -425,6 +425,8 @@ public class Open implements BaseFullScreen, BaseMtgAd, LifecycleEventObserver {
                                 .setErrMsg(s)
                                 .setAdId(mAdId)
                 );
+                FullScreenShowingHelper.setIsAdShowing(false);
+                decorView.removeView(relativeLayout);
                 if (mCallBack != null) {
                     mCallBack.close(false);
                 }
