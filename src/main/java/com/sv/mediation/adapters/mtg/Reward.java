@@ -111,9 +111,9 @@ public class Reward implements BaseFullScreen, BaseMtgAd, LifecycleEventObserver
             mBidManager = new BidManager(
                     getPlacementId(),
                     getAdUnitId());
-            // 注册竞价回调
-            registerBidListener(activity);
         }
+        // 注册竞价回调
+        registerBidListener(activity);
         // 发起竞价请求
         mBidManager.bid();
     }
@@ -384,9 +384,11 @@ public class Reward implements BaseFullScreen, BaseMtgAd, LifecycleEventObserver
                                 .setCode(-1)
                                 .setErrMsg(s)
                                 .setAdId(mAdId));
+                FullScreenShowingHelper.setIsAdShowing(false);
                 if (mCallBack != null) {
                     mCallBack.close(false);
                 }
+                load(activity, null);
             }
 
             @Override
