@@ -51,8 +51,9 @@ abstract class BaseVmActivity<B : ViewDataBinding, VM : ViewModel>(@LayoutRes co
             }
         }.onFailure {
             it.printStackTrace()
-            kotlin.runCatching {
-                val intent = Intent(this, this::class.java)
+            if (!this@BaseVmActivity.intent.getBooleanExtra("base_vm_relaunched", false)) kotlin.runCatching {
+                val intent = Intent(this@BaseVmActivity.intent).setClass(this, this::class.java)
+                intent.putExtra("base_vm_relaunched", true)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 startActivity(intent)
             }
