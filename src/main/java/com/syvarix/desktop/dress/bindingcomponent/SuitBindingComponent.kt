@@ -66,6 +66,9 @@ object SuitBindingComponent {
         if (suit.originalPrice != null) {
             textView.paintFlags = textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             textView.text = "$ " + suit.originalPrice
+        } else {
+            textView.paintFlags = textView.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
+            textView.text = ""
         }
 
     }
@@ -78,7 +81,10 @@ object SuitBindingComponent {
             val off = 100 - (suit.price!! * 100 / suit.originalPrice!!).toInt()
             textView.text = "${off}%off"
             textView.setBackgroundResource(if (off < 30) R.drawable.ic_low_off_bg else R.drawable.ic_high_off_bg)
-        } else textView.background = null
+        } else {
+            textView.background = null
+            textView.text = ""
+        }
 
 
     }
