@@ -160,8 +160,8 @@ public class DialogReceivePackageBindingImpl extends DialogReceivePackageBinding
             }
 
 
-                // IAP packages get their own button background
-                PValStoreGetTypeIsIapBtnGetAndroidDrawableShapeButtonBgBtnGetAndroidDrawableShapeBgPackageButton = ((storeIsIap) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(btnGet.getContext(), R.drawable.shape_bg_package_button)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(btnGet.getContext(), R.drawable.shape_button_bg)));
+                // Non-IAP packages get their own button background
+                PValStoreGetTypeIsIapBtnGetAndroidDrawableShapeButtonBgBtnGetAndroidDrawableShapeBgPackageButton = ((storeIsIap) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(btnGet.getContext(), R.drawable.shape_button_bg)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(btnGet.getContext(), R.drawable.shape_bg_package_button)));
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
