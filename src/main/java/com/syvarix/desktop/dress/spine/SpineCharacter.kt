@@ -122,6 +122,10 @@ import unnamed.PathBuilder
      private val mFullAttachmentCacheMap: ConcurrentHashMap<String, Attachment> by lazy {
          ConcurrentHashMap()
      }
+
+     private val mPngTextureMap: ConcurrentHashMap<String, Texture> by lazy {
+         ConcurrentHashMap()
+     }
      internal var mCurrentAnimation: String = AnimationEnum.HELLO.action
 
      var isStop = false
@@ -528,7 +532,9 @@ import unnamed.PathBuilder
 
              //有时候会返回空值
 
+             originalAttachment ?: return@runCatching null
              val tex = Texture(path)
+             mPngTextureMap.put(slotName, tex)?.dispose()
              val region = TextureRegion(tex)
              tex.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear)
 
@@ -613,6 +619,8 @@ import unnamed.PathBuilder
 
 
      override fun dispose() {
+         mPngTextureMap.values.forEach { it.dispose() }
+         mPngTextureMap.clear()
          mAtlas.dispose()
      }
 
