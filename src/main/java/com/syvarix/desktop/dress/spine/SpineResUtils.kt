@@ -47,6 +47,7 @@ object SpineResUtils : KoinComponent {
 
         val request: Request = Request.Builder().url(url).build()
         mOkHttpClient.newCall(request).execute().use { response ->
+            if (!response.isSuccessful) throw java.io.IOException("HTTP ${response.code} for $url")
             FileOutputStream(localFile).use { fos -> fos.write(response.body!!.bytes()) }
         }
 
