@@ -45,7 +45,7 @@ class GameViewModel : BaseViewModel() {
             var time = AppConfig.gameLine
             while (time >= 0 && endGame.value != true) {
                 _countDownTime.value = time--
-                if (time > 0) delay(1000)
+                if (time >= 0) delay(1000)
             }
             endGame()
         }

@@ -9,6 +9,7 @@ import com.syvarix.desktop.dress.HostRunner
 import com.syvarix.desktop.dress.R
 import com.syvarix.desktop.dress.utils.AppConfig
 import com.syvarix.desktop.dress.view.main.MainActivity
+import com.syvarix.desktop.dress.viewmodel.GameViewModel
 import com.syvarix.desktop.dress.widget.HeathView
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -50,6 +51,18 @@ class GameActivityTest {
         game.binding.executePendingBindings()
         assertTrue("42" in texts(game.binding.root))
         assertEquals(AppConfig.gameChance - 1, lives.childCount)
+    }
+
+    @Test
+    fun theCountdownPlaysItsLastSecondBeforeTheRoundEnds() {
+        val model = GameViewModel()
+        model.startTimer()
+        idle(AppConfig.gameLine - 1L)
+        assertEquals(1, model.countDownTime.value)
+        assertEquals(false, model.endGame.value)
+        idle(1)
+        assertEquals(0, model.countDownTime.value)
+        assertEquals(true, model.endGame.value)
     }
 
     @Test
