@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
-import norvetec.AdSdkCallbackTask;
 import io.bidmachine.rendering.internal.UiTask;
 import io.bidmachine.rendering.internal.Logger2;
 import io.bidmachine.rendering.internal.adform.AdController;
@@ -55,7 +54,7 @@ public class VideoAdElement extends AdElement {
             return;
         }
 
-        UiUtils.onUiThread(new AdSdkCallbackTask(this, 15));
+        UiUtils.onUiThread((UiTask) () -> createPlayer());
         getMediaRepository()
                 .loadVideo(getContext(), source, new UriLoadCallback());
     }
