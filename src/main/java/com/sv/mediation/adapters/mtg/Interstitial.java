@@ -111,8 +111,8 @@ public class Interstitial implements BaseFullScreen, BaseMtgAd, LifecycleEventOb
         mIsLoading.set(true);
         if (mBidManager == null) {
             mBidManager = new BidManager(getPlacementId(), getAdUnitId());
-            registerBidListener(activity);
         }
+        registerBidListener(activity);
         mBidManager.bid();
     }
 

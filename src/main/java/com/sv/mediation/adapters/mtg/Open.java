@@ -172,8 +172,8 @@ public class Open implements BaseFullScreen, BaseMtgAd, LifecycleEventObserver {
         mBidToken = "";
         if (mBidManager == null) {
             mBidManager = new BidManager(getPlacementId(), getAdUnitId());
-            registerBidListener(activity);
         }
+        registerBidListener(activity);
         mBidManager.bid();
     }
 
