@@ -19,7 +19,7 @@ object SuitBindingComponent {
     @JvmStatic
     @BindingAdapter("suitThumb")
     fun setSuitThumb(imageView: ImageView, suit: Suit) {
-        if (suit.id == -1 ) {
+        if (suit.id == Suit.DEFAULT_ID) {
             Glide.with(imageView)
                 .load(R.drawable.ic_suit_default)
                 .into(imageView)
@@ -36,7 +36,7 @@ object SuitBindingComponent {
     @BindingAdapter("suitRound20Thumb")
     fun setSuitRound20Thumb(imageView: ImageView, suit: Suit) {
         val radius = ConvertUtils.dp2px(10f)
-        if (suit.id == -1 ) {
+        if (suit.id == Suit.DEFAULT_ID) {
             Glide.with(imageView)
                 .load(R.drawable.ic_suit_default)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(radius)))

@@ -263,7 +263,7 @@ object SpineViewHelper:KoinComponent {
             val skinIdList = mutableListOf<Int>()
             val skinEmptyList = mutableListOf<Int>()
             mWearSkinAttachmentMap.forEach { (t, u) ->
-                if (u == -2) {
+                if (u == Skin.EMPTY_ID) {
                     skinEmptyList.add(t)
                 } else {
                     skinIdList.add(u)

@@ -14,7 +14,7 @@ internal class DressCategoryViewModelChangeSuitClosure(
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             // An id of -1 is applied locally without downloading resources
-            val isDefaultSuit = suit.id == -1
+            val isDefaultSuit = suit.id == Suit.DEFAULT_ID
             if (isDefaultSuit) {
                 viewModel.applyDefaultSuit(suit)
                 onSuccess()

@@ -39,7 +39,7 @@ class DressSkinFragment : BaseDressClickFragment<FragmentDressSkinBinding>(R.lay
     private val mDressSkinAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoinScope().get<DressSkinAdapter>()
     }
-    private var mSelectId = -3
+    private var mSelectId = Skin.NULL_ID
     private var isFirst = true
 
     companion object {
@@ -57,24 +57,23 @@ class DressSkinFragment : BaseDressClickFragment<FragmentDressSkinBinding>(R.lay
         val t = System.currentTimeMillis()
         mViewModel.getSkinLiveData(mComponentId).observe(this@DressSkinFragment) {
             binding.isLoading = false
-            if (mSelectId != -3) {
+            if (mSelectId != Skin.NULL_ID) {
                 mDressSkinAdapter.updateSelectId(mSelectId)
             }
             mDressSkinAdapter.submitList(it)
             mDressSkinAdapter.onClick = { item, pos ->
                 val clickType = when (item.type) {
-                    1 -> DressClickType.SKIN_CLICK_NORMAL
-                    2 -> DressClickType.SKIN_CLICK_PAY
-                    3 -> DressClickType.SKIN_CLICK_IAP
+                    Skin.TYPE_FREE -> DressClickType.SKIN_CLICK_NORMAL
+                    Skin.TYPE_PAY -> DressClickType.SKIN_CLICK_PAY
+                    Skin.TYPE_IAP -> DressClickType.SKIN_CLICK_IAP
                     else -> DressClickType.SKIN_CLICK_NORMAL
                 }
                 setSkipClick(DressTranModel(type = clickType, number = mNumber, skinId = item.id, isLock = item.isLock)) {
-                    // id -1 is the default skin, -2 the empty one
                     when (item.id) {
-                        -1 -> {
+                        Skin.DEFAULT_ID -> {
                             changeDefaultSkin(item)
                         }
-                        -2 -> {
+                        Skin.EMPTY_ID -> {
                             changeEmptySkin(item)
                         }
                         else -> {
