@@ -40,8 +40,7 @@ object SdkHelpers {
 
     fun getKoinInstance(markerId: Int, typeParameter: String, cls: Class<*>, scope: Scope, qualifier: Qualifier?,
             parameters: ParametersDefinition?, resultMarkerId: Int, resultTypeParameter: String): Any? {
-        val instance = scope.get<Any?>(cls.kotlin, qualifier, parameters)
-        return instance
+        return scope.get<Any?>(cls.kotlin, qualifier, parameters)
     }
 
     fun applyToCharAt(cs: CharSequence, idx: Int, transform: (Char) -> Any?): Any? =
@@ -49,8 +48,7 @@ object SdkHelpers {
 
     fun getKoinInstanceLate(cls: Class<*>, scope: Scope, qualifier: Qualifier?, parameters: ParametersDefinition?,
             markerId: Int, typeParameter: String): Any? {
-        val instance = scope.get<Any?>(cls.kotlin, qualifier, parameters)
-        return instance
+        return scope.get<Any?>(cls.kotlin, qualifier, parameters)
     }
 
     fun substringRange(n: Int, m: Int, s: String, i: Int): String =
