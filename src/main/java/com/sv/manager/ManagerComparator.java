@@ -11,9 +11,9 @@ public final class ManagerComparator implements Comparator {
     public final int sortMode;
     public final Object target;
 
-    public ManagerComparator(Object obj, int sortMode) {
+    public ManagerComparator(Object target, int sortMode) {
         this.sortMode = sortMode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

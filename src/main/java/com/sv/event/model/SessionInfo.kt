@@ -42,13 +42,13 @@ data class SessionInfo(
             if (sessionId.isEmpty()) {
                 return null
             }
-            val str = UUID.fromString(sessionId)
+            val uuid = UUID.fromString(sessionId)
             val startTime = SpUtils.getLong("last_session_info_start_time", 0L)
             val lastEventTime = SpUtils.getLong("last_session_info_end_time", 0L)
             val isResumeFromBackground = SpUtils.getBoolean("is_resume_from_background", false)
 
             return SessionInfo(
-                sessionId = str,
+                sessionId = uuid,
                 sessionStartTime = startTime,
                 sessionLastEventTime = lastEventTime,
                 isResumeFromBackground = isResumeFromBackground

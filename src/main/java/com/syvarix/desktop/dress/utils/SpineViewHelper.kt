@@ -262,11 +262,11 @@ object SpineViewHelper:KoinComponent {
         outFit?.let {
             val skinIdList = mutableListOf<Int>()
             val skinEmptyList = mutableListOf<Int>()
-            mWearSkinAttachmentMap.forEach { (t, u) ->
-                if (u == Skin.EMPTY_ID) {
-                    skinEmptyList.add(t)
+            mWearSkinAttachmentMap.forEach { (number, skinId) ->
+                if (skinId == Skin.EMPTY_ID) {
+                    skinEmptyList.add(number)
                 } else {
-                    skinIdList.add(u)
+                    skinIdList.add(skinId)
                 }
             }
             it.skinIds = skinIdList
