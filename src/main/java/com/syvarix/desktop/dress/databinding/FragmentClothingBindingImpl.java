@@ -132,6 +132,9 @@ public class FragmentClothingBindingImpl extends FragmentClothingBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.syvarix.desktop.dress.bindingcomponent.RenderBindingComponent.setShow(this.includeNet.getRoot(), safeUnbox(mIsNetError));
+        }
         executeBindingsOn(includeNet);
     }
     // Listener Stub Implementations

@@ -122,6 +122,12 @@ public class FragmentDressSuitBindingImpl extends FragmentDressSuitBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            com.syvarix.desktop.dress.bindingcomponent.RenderBindingComponent.setShow(this.pgLoad, safeUnbox(mIsLoading));
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            com.syvarix.desktop.dress.bindingcomponent.RenderBindingComponent.setShow(this.includeNet.getRoot(), safeUnbox(mIsNetError));
+        }
         executeBindingsOn(includeNet);
     }
     // Listener Stub Implementations
