@@ -20,6 +20,8 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.syvarix.desktop.dress.view.dress.DressActivity
+import com.syvarix.desktop.dress.view.dress.category.DressCategoryFragment
 import com.syvarix.desktop.dress.view.dress.suit.DressSuitFragment
 import com.syvarix.desktop.dress.view.main.MainActivity
 import com.syvarix.desktop.dress.view.main.MainFoodFragment
@@ -242,7 +244,15 @@ class ScreenWalkTest {
             tap("main", window, b.clWash); look("main-wash", window)
             tap("main", window, b.clDress); look("main-dress", window)
             tap("main-dress", window, item(main.supportFragmentManager.fragments.filterIsInstance<DressSuitFragment>().single().binding.rv))
-            started()?.let { open<Activity>(it, "dress", controller) }
+            started()?.let {
+                open<DressActivity>(it, "dress", controller) { dress ->
+                    val categories = dress.supportFragmentManager.fragments.filterIsInstance<DressCategoryFragment>().single().binding.rv
+                    for (page in listOf(0, 2)) {
+                        tap("dress", dress.window.decorView, categories.getChildAt(page))
+                        look("dress-page-$page", dress.window.decorView)
+                    }
+                }
+            }
             tap("main", window, b.clPlay); started()?.let { open<Activity>(it, "game", controller) }
             tap("main", window, item(b.vpBanner)); started()?.let { open<Activity>(it, "pet-act", controller) }
         }
