@@ -193,69 +193,67 @@ class ScreenWalkTest {
         idle(1000)
         val main = controller.get()
         look("main", main.window.decorView)
-        run {
-            val window = main.window.decorView
-            val b = main.binding
-            fun item(list: View) = ((list as? ViewPager2)?.getChildAt(0) ?: list).let { (it as RecyclerView).getChildAt(0) }
-            // the first-run guide: the suit it points at, its apply button, the name, the tools and the float window
-            tap("main", window, guide(window)!!)
-            started()?.let {
-                open<Activity>(it, "dress-guide", controller) { dress ->
-                    val dressWindow = dress.window.decorView
-                    guide(dressWindow)?.let { click -> look("dress-apply-guide", dressWindow); tap("dress-apply-guide", dressWindow, click) }
-                    repeat(10) { if (!dress.isFinishing) idle() }
-                }
+        val window = main.window.decorView
+        val b = main.binding
+        fun item(list: View) = ((list as? ViewPager2)?.getChildAt(0) ?: list).let { (it as RecyclerView).getChildAt(0) }
+        // the first-run guide: the suit it points at, its apply button, the name, the tools and the float window
+        tap("main", window, guide(window)!!)
+        started()?.let {
+            open<Activity>(it, "dress-guide", controller) { dress ->
+                val dressWindow = dress.window.decorView
+                guide(dressWindow)?.let { click -> look("dress-apply-guide", dressWindow); tap("dress-apply-guide", dressWindow, click) }
+                repeat(10) { if (!dress.isFinishing) idle() }
             }
-            dialog("rename-guide")?.let { tap("rename-guide", it.window!!.decorView, it.findViewById(R.id.tv_rename)) }
-            idle(1000)
-            look("main-tool-guide", window)
-            tap("main-tool-guide", window, window.findViewById(R.id.tv_ok), reaches = false)
-            guide(window)?.let { look("main-permission-guide", window); tap("main-permission-guide", window, it) }
-            dialog("permission")?.let { tap("permission", it.window!!.decorView, it.findViewById(R.id.iv_close)) }
-            tap("main", window, b.ivSetting)
-            started()?.let { open<Activity>(it, "setting", controller) { set -> tap("setting", set.window.decorView, set.findViewById(R.id.tv_rate)); dialog("rate")?.dismiss() } }
-            tap("main", window, b.ivStore)
-            started()?.let {
-                open<StoreActivity>(it, "store", controller) { store ->
-                    val items = store.supportFragmentManager.fragments.filterIsInstance<ItemsFragment>().single().binding.rv
-                    tap("store", store.window.decorView, items.getChildAt(1))
-                    dialog("store-package")?.let { tap("store-package", it.window!!.decorView, it.findViewById(R.id.iv_close)) }
-                    tap("store", store.window.decorView, store.findViewById(R.id.tv_cloth)); look("store-clothing", store.window.decorView)
-                }
-            }
-            tap("main", window, b.ivIap); started()?.let { open<Activity>(it, "iap", controller) }
-            tap("main", window, b.tvName); dialog("rename")?.dismiss()
-            tap("main", window, b.clFood); look("main-food", window)
-            tap("main-food", window, item(main.supportFragmentManager.fragments.filterIsInstance<MainFoodFragment>().single().binding.rv))
-            started()?.let {
-                open<Activity>(it, "tool-used", controller) { used ->
-                    // the scene runs by the wall clock, then returns its result
-                    val end = System.currentTimeMillis() + 20_000
-                    while (!used.isFinishing && System.currentTimeMillis() < end) { idle(200); Thread.sleep(50) }
-                }
-            }
-            dialog("tool-used-dialog")?.let { tap("tool-used-dialog", it.window!!.decorView, it.findViewById(R.id.btn_ok)) }
-            val foods = main.supportFragmentManager.fragments.filterIsInstance<MainFoodFragment>().single().binding.rv
-            val none = (0 until foods.childCount).map { foods.getChildAt(it) }.first { item ->
-                (item as ViewGroup).let { group -> (0 until group.childCount).any { (group.getChildAt(it) as? TextView)?.text == "0" } }
-            }
-            tap("main-food", window, none)
-            dialog("receive-tool")?.let { tap("receive-tool", it.window!!.decorView, it.findViewById(R.id.iv_close)) }
-            tap("main", window, b.clWash); look("main-wash", window)
-            tap("main", window, b.clDress); look("main-dress", window)
-            tap("main-dress", window, item(main.supportFragmentManager.fragments.filterIsInstance<DressSuitFragment>().single().binding.rv))
-            started()?.let {
-                open<DressActivity>(it, "dress", controller) { dress ->
-                    val categories = dress.supportFragmentManager.fragments.filterIsInstance<DressCategoryFragment>().single().binding.rv
-                    for (page in listOf(0, 2)) {
-                        tap("dress", dress.window.decorView, categories.getChildAt(page))
-                        look("dress-page-$page", dress.window.decorView)
-                    }
-                }
-            }
-            tap("main", window, b.clPlay); started()?.let { open<Activity>(it, "game", controller) }
-            tap("main", window, item(b.vpBanner)); started()?.let { open<Activity>(it, "pet-act", controller) }
         }
+        dialog("rename-guide")?.let { tap("rename-guide", it.window!!.decorView, it.findViewById(R.id.tv_rename)) }
+        idle(1000)
+        look("main-tool-guide", window)
+        tap("main-tool-guide", window, window.findViewById(R.id.tv_ok), reaches = false)
+        guide(window)?.let { look("main-permission-guide", window); tap("main-permission-guide", window, it) }
+        dialog("permission")?.let { tap("permission", it.window!!.decorView, it.findViewById(R.id.iv_close)) }
+        tap("main", window, b.ivSetting)
+        started()?.let { open<Activity>(it, "setting", controller) { set -> tap("setting", set.window.decorView, set.findViewById(R.id.tv_rate)); dialog("rate")?.dismiss() } }
+        tap("main", window, b.ivStore)
+        started()?.let {
+            open<StoreActivity>(it, "store", controller) { store ->
+                val items = store.supportFragmentManager.fragments.filterIsInstance<ItemsFragment>().single().binding.rv
+                tap("store", store.window.decorView, items.getChildAt(1))
+                dialog("store-package")?.let { tap("store-package", it.window!!.decorView, it.findViewById(R.id.iv_close)) }
+                tap("store", store.window.decorView, store.findViewById(R.id.tv_cloth)); look("store-clothing", store.window.decorView)
+            }
+        }
+        tap("main", window, b.ivIap); started()?.let { open<Activity>(it, "iap", controller) }
+        tap("main", window, b.tvName); dialog("rename")?.dismiss()
+        tap("main", window, b.clFood); look("main-food", window)
+        tap("main-food", window, item(main.supportFragmentManager.fragments.filterIsInstance<MainFoodFragment>().single().binding.rv))
+        started()?.let {
+            open<Activity>(it, "tool-used", controller) { used ->
+                // the scene runs by the wall clock, then returns its result
+                val end = System.currentTimeMillis() + 20_000
+                while (!used.isFinishing && System.currentTimeMillis() < end) { idle(200); Thread.sleep(50) }
+            }
+        }
+        dialog("tool-used-dialog")?.let { tap("tool-used-dialog", it.window!!.decorView, it.findViewById(R.id.btn_ok)) }
+        val foods = main.supportFragmentManager.fragments.filterIsInstance<MainFoodFragment>().single().binding.rv
+        val none = (0 until foods.childCount).map { foods.getChildAt(it) }.first { item ->
+            (item as ViewGroup).let { group -> (0 until group.childCount).any { (group.getChildAt(it) as? TextView)?.text == "0" } }
+        }
+        tap("main-food", window, none)
+        dialog("receive-tool")?.let { tap("receive-tool", it.window!!.decorView, it.findViewById(R.id.iv_close)) }
+        tap("main", window, b.clWash); look("main-wash", window)
+        tap("main", window, b.clDress); look("main-dress", window)
+        tap("main-dress", window, item(main.supportFragmentManager.fragments.filterIsInstance<DressSuitFragment>().single().binding.rv))
+        started()?.let {
+            open<DressActivity>(it, "dress", controller) { dress ->
+                val categories = dress.supportFragmentManager.fragments.filterIsInstance<DressCategoryFragment>().single().binding.rv
+                for (page in listOf(0, 2)) {
+                    tap("dress", dress.window.decorView, categories.getChildAt(page))
+                    look("dress-page-$page", dress.window.decorView)
+                }
+            }
+        }
+        tap("main", window, b.clPlay); started()?.let { open<Activity>(it, "game", controller) }
+        tap("main", window, item(b.vpBanner)); started()?.let { open<Activity>(it, "pet-act", controller) }
         faults.forEach { println("FAULT $it") }
         assertEquals("", faults.joinToString("\n"))
     }
