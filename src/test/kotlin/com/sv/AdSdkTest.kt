@@ -2,6 +2,7 @@ package com.sv
 
 import com.syvarix.desktop.dress.HostRunner
 import android.os.Looper
+import android.widget.FrameLayout
 import androidx.activity.ComponentActivity
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.StandInStore
@@ -9,6 +10,8 @@ import com.sv.common.AdType
 import com.sv.core.LoadConfig
 import com.sv.iap.IAPHelper
 import com.sv.manager.AdFullscreenManager
+import com.sv.mediation.adapters.admob.Banner
+import com.sv.mediation.adapters.admob.Init
 import com.syvarix.desktop.dress.R
 import com.syvarix.desktop.dress.appContext
 import org.junit.After
@@ -115,6 +118,21 @@ class AdSdkTest {
         showInterstitial("scene_ecpm")
         // the MAX unit (eCPM 50) wins over the AdMob ones (20, 5)
         assertEquals("stand_in_max_inter", events("bidWin").single()["adid"])
+    }
+
+    @Test
+    fun aBannerLoadedBeforeAdMobsInitAnswersOnce() {
+        var backs = 0
+        Init.isFinishInit = false
+        try {
+            Banner("ca-app-pub-0000000000000000/1000000004", FrameLayout(activity), false)
+                .load(activity, "scene_banner", true) { backs++ }
+            idleUntil("the banner") { backs > 0 }
+        } finally {
+            Init.isFinishInit = true
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(1, backs)
     }
 
     @Test

@@ -222,8 +222,8 @@ public class Banner implements BaseBanner, LifecycleEventObserver, BaseAdmobAd {
     }
 
     private void loadBannerWithFilter(Context activity, Boolean isShowAd) {
-        if (isNeedInitTimer(activity, isShowAd)) {
-            if (Config.isJudgeInit()) {
+        if (Config.isJudgeInit()) {
+            if (isNeedInitTimer(activity, isShowAd)) {
                 return;
             }
         }

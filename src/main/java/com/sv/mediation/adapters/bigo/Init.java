@@ -5,6 +5,7 @@ import android.content.Context;
 import com.sv.base.BaseSdkInit;
 import com.sv.core.AdConfig;
 import com.sv.entity.AdConfigResponse;
+import com.sv.utils.ConsentUtils;
 import com.sv.utils.LogUtils;
 import com.sv.utils.PackageUtils;
 
@@ -25,7 +26,7 @@ public class Init implements BaseSdkInit {
                 LogUtils.adpD("BIGO key 相同 不重新初始化:" + adid);
                 return;
             }
-            BigoAdSdk.setUserConsent(context, ConsentOptions.GDPR, true);
+            BigoAdSdk.setUserConsent(context, ConsentOptions.GDPR, ConsentUtils.hasConsent(context));
             BigoAdSdk.setUserConsent(context, ConsentOptions.CCPA, true);
             sg.bigo.ads.api.AdConfig adConfig;
             adConfig = new sg.bigo.ads.api.AdConfig.Builder()

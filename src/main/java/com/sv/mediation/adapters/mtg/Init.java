@@ -7,6 +7,7 @@ import com.mbridge.msdk.out.MBridgeSDKFactory;
 import com.sv.base.BaseSdkInit;
 import com.sv.core.AdConfig;
 import com.sv.entity.AdConfigResponse;
+import com.sv.utils.ConsentUtils;
 import com.sv.utils.LogUtils;
 
 import java.util.Map;
@@ -16,10 +17,11 @@ public class Init implements BaseSdkInit {
     private static String mLastInitKey = "";
 
     private void setupParams(Context context, MBridgeSDK mSdk){
-        mSdk.setUserPrivateInfoType(context, "authority_all_info", 1);
-        mSdk.setAllowAcquireIds(true);
+        int consent = ConsentUtils.hasConsent(context) ? 1 : 0;
+        mSdk.setUserPrivateInfoType(context, "authority_all_info", consent);
+        mSdk.setAllowAcquireIds(consent == 1);
 
-        mSdk.setConsentStatus(context, 1);
+        mSdk.setConsentStatus(context, consent);
     }
 
     @Override

@@ -23,12 +23,11 @@ class UpdateSuitDataMapCollector(
                 }
                 viewModel.suitDao.insert(value.data!!.component)
             }
-            // Only the first unlocked suit is kept out of the deletion list
+            // Unlocked suits are kept out of the deletion list
             val lockIterator = suitList.iterator()
             while (lockIterator.hasNext()) {
                 if (!lockIterator.next().isLock) {
                     lockIterator.remove()
-                    break
                 }
             }
             if (value.data?.component?.isNotEmpty() == true) {

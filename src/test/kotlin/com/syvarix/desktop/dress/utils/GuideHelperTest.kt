@@ -2,6 +2,8 @@ package com.syvarix.desktop.dress.utils
 
 import com.syvarix.desktop.dress.HostRunner
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -9,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.syvarix.desktop.dress.R
 import com.syvarix.desktop.dress.appContext
 import com.syvarix.desktop.dress.data.enums.GuideEnum
+import com.syvarix.desktop.dress.widget.guideview.GuideBuilder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -51,5 +54,25 @@ class GuideHelperTest {
         assertEquals(1, applied)
         assertTrue(GuideHelper.isRenameGuide())
         assertNull("the guide is gone", clickView())
+    }
+
+    @Test
+    fun anOutsideTouchableGuideIsDismissedByATap() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val target = Button(activity)
+        activity.setContentView(target, ViewGroup.LayoutParams(300, 120))
+        shadowOf(Looper.getMainLooper()).idle()
+        var dismissed = 0
+        GuideBuilder().setTargetView(target).setOutsideTouchable(true)
+            .setOnVisibilityChangedListener(object : GuideBuilder.OnVisibilityChangedListener {
+                override fun onShown() {}
+                override fun onDismiss() { dismissed++ }
+            }).createGuide().show(activity)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 100f, 300f, 0))
+        }
+        assertEquals(1, dismissed)
     }
 }

@@ -108,7 +108,9 @@ public class Guide {
         @SuppressLint("ClickableViewAccessibility")
         @Override
         public boolean onTouchEvent(MotionEvent event) {
-            if (event.getActionMasked() == MotionEvent.ACTION_UP && config.autoDismiss) {
+            // an outside-touchable mask passes the down on, so no up follows: it dismisses on the down
+            int dismissAction = config.outsideTouchable ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP;
+            if (event.getActionMasked() == dismissAction && config.autoDismiss) {
                 dismiss();
             }
             return !config.outsideTouchable;

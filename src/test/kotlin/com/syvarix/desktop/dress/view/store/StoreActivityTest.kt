@@ -5,6 +5,8 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import com.android.billingclient.api.StandInStore
 import com.syvarix.desktop.dress.HostRunner
+import com.syvarix.desktop.dress.data.entity.Suit
+import com.syvarix.desktop.dress.data.entity.UnLock
 import com.syvarix.desktop.dress.data.enums.StoreTab
 import com.syvarix.desktop.dress.data.local.AppDatabase
 import com.syvarix.desktop.dress.view.dress.DressActivity
@@ -62,8 +64,12 @@ class StoreActivityTest {
         skinIds.filter { unlocks.queryById(it) != null }
     }.get()
 
-    /** Opens the clothing tab and taps the paid suit 11 (skins 102 and 202). */
-    private fun buySailorSuit(): StoreActivity {
+    private fun <T> onDb(work: (AppDatabase) -> T): T = Executors.newSingleThreadExecutor().submit<T> {
+        work(AppDatabase.getDBInstance(RuntimeEnvironment.getApplication()))
+    }.get()
+
+    /** Opens the clothing tab once its suits are shown. */
+    private fun openClothing(): Pair<StoreActivity, ClothingFragment> {
         val app = RuntimeEnvironment.getApplication()
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
@@ -77,7 +83,13 @@ class StoreActivityTest {
             clothing = store.supportFragmentManager.fragments.filterIsInstance<ClothingFragment>().firstOrNull()
             (clothing?.binding?.rv?.adapter?.itemCount ?: 0) > 0 && clothing!!.binding.rv.childCount > 0
         }
-        val rv = clothing!!.binding.rv
+        return store to clothing!!
+    }
+
+    /** Opens the clothing tab and taps the paid suit 11 (skins 102 and 202). */
+    private fun buySailorSuit(): StoreActivity {
+        val (store, clothing) = openClothing()
+        val rv = clothing.binding.rv
         val index = (rv.adapter as SuitAdapter).items.indexOfFirst { it.id == 11 }
         rv.getChildAt(index).performClick()
         return store
@@ -103,6 +115,19 @@ class StoreActivityTest {
         val dress = Robolectric.buildActivity(DressActivity::class.java, intent).setup().get()
         idleUntil { dress.viewModel.outfit.skinIds.containsAll(listOf(102, 202)) }
         assertTrue(dress.viewModel.outfit.skinIds.containsAll(listOf(102, 202)))
+    }
+
+    @Test
+    fun suitsTheServerNoLongerListsAreDroppedUnlessUnlocked() {
+        fun suit(id: Int) = Suit(id, "suit $id", 0.0, null, null, listOf(id * 10), id, "", Suit.TYPE_PAY)
+        onDb { db ->
+            db.getSuitDao().insert(listOf(suit(901), suit(902), suit(903)))
+            db.getUnlockDao().insert(UnLock(0, 9010))
+            db.getUnlockDao().insert(UnLock(0, 9020))
+        }
+        openClothing()
+        idleUntil { onDb { it.getSuitDao().queryById(903) } == null }
+        assertEquals(listOf(901, 902, null), listOf(901, 902, 903).map { id -> onDb { it.getSuitDao().queryById(id) }?.id })
     }
 
     @Test

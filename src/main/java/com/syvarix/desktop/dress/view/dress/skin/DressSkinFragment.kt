@@ -57,10 +57,10 @@ class DressSkinFragment : BaseDressClickFragment<FragmentDressSkinBinding>(R.lay
         val t = System.currentTimeMillis()
         mViewModel.getSkinLiveData(mComponentId).observe(this@DressSkinFragment) {
             binding.isLoading = false
+            mDressSkinAdapter.submitList(it)
             if (mSelectId != Skin.NULL_ID) {
                 mDressSkinAdapter.updateSelectId(mSelectId)
             }
-            mDressSkinAdapter.submitList(it)
             mDressSkinAdapter.onClick = { item, pos ->
                 val clickType = when (item.type) {
                     Skin.TYPE_FREE -> DressClickType.SKIN_CLICK_NORMAL
