@@ -59,14 +59,11 @@ class StoreActivityTest {
         }
     }
 
-    private fun unlocked(vararg skinIds: Int): List<Int> = Executors.newSingleThreadExecutor().submit<List<Int>> {
-        val unlocks = AppDatabase.getDBInstance(RuntimeEnvironment.getApplication()).getUnlockDao()
-        skinIds.filter { unlocks.queryById(it) != null }
-    }.get()
-
     private fun <T> onDb(work: (AppDatabase) -> T): T = Executors.newSingleThreadExecutor().submit<T> {
         work(AppDatabase.getDBInstance(RuntimeEnvironment.getApplication()))
     }.get()
+
+    private fun unlocked(vararg skinIds: Int): List<Int> = onDb { db -> skinIds.filter { db.getUnlockDao().queryById(it) != null } }
 
     /** Opens the clothing tab once its suits are shown. */
     private fun openClothing(): Pair<StoreActivity, ClothingFragment> {
